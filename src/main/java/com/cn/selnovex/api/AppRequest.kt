@@ -1,5 +1,7 @@
 package com.cn.selnovex.api
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import com.cn.selnovex.api.bean.CommonInterceptor
@@ -51,9 +53,7 @@ object AppRequest {
             instance = MessageDigest.getInstance("MD5")//获取md5加密对象
             val aftMd5 = preMD5.toByteArray(charset("UTF-8"))
             instance.update(aftMd5)
-            // BigInteger drops leading zeros, so a digest starting with 0x0a yields 31 hex
-            // characters instead of 32.
-            sign = BigInteger(1, instance.digest()).toString(16)//16进制数字
+            sign = String.format("%032x", BigInteger(1, instance.digest()))//16进制数字
             requestBuilder.addHeader("SIGN",sign)
             requestBuilder.addHeader("RANDOM",randomStr.toString())
             requestBuilder.addHeader("NOWTIME",nowTime)
@@ -69,14 +69,15 @@ object AppRequest {
             val request = chain.request()
             val response = chain.proceed(request)
             try {
-                // Only 400, 404 and 502 show the toast. The response is always returned unchanged,
-                // and any toast failure is swallowed.
+                // Only 400, 404 and 502 show the toast. The response is always returned unchanged.
                 if (response.code() == 400 || response.code() == 404 || response.code() == 502) {
-                    Toast.makeText(
-                        AppContext.getInstance(),
-                        "服务器请求异常",
-                        Toast.LENGTH_LONG
-                    ).show()
+                    Handler(Looper.getMainLooper()).post {
+                        Toast.makeText(
+                            AppContext.getInstance(),
+                            "服务器请求异常",
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

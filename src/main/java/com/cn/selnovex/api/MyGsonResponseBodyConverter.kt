@@ -52,7 +52,7 @@ class MyGsonResponseBodyConverter<T : BaseResponse>(
                     SharedPreferenceUtil.clear()
                     // This put must follow clear, so that "privacy" survives the wipe.
                     SharedPreferenceUtil.put("privacy","1")
-                    AppContext.getInstance().mContext.startActivity(Intent(AppContext.getInstance().mContext,LoginActivity::class.java))
+                    AppContext.getInstance().mContext.startActivity(Intent(AppContext.getInstance().mContext,LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -145,7 +145,7 @@ public class DownloadItemFragment extends BaseVlayoutFragment {
                             cardItemBinding.dcMoney.setText(downGameNewReponse.getData().getTotal_money() + "");
                         }
 
-                        Voluation<GameDownBean, DownGameNewReponse.DataBean.SyswListBean> voluation = new Voluation<>();
+                        Voluation<GameDownBean> voluation = new Voluation<>();
 
                         // Each server item becomes one GameDownBean in the same order.
                         if (downGameNewReponse.getData().getSysw_list().size() > 0) {
@@ -157,7 +157,7 @@ public class DownloadItemFragment extends BaseVlayoutFragment {
                         }
                         adapterGood.notifyDataSetChanged();
 
-                        Voluation<GameDownBean, DownGameNewReponse.DataBean.NewSyswListBean> voluation1 = new Voluation<>();
+                        Voluation<GameDownBean> voluation1 = new Voluation<>();
 
                         if (downGameNewReponse.getData().getNew_sysw_list().size() > 0) {
                             for (int i = 0; i < downGameNewReponse.getData().getNew_sysw_list().size(); i++) {
@@ -214,7 +214,7 @@ public class DownloadItemFragment extends BaseVlayoutFragment {
                                     loadOver();
                                 }
 
-                                Voluation<GameDownBean, DownGameNewReponse.DataBean.SyswListBean> voluation = new Voluation<>();
+                                Voluation<GameDownBean> voluation = new Voluation<>();
 
                                 if (downGameNewReponse.getData().getSysw_list().size() > 0) {
                                     for (int i = 0; i < downGameNewReponse.getData().getSysw_list().size(); i++) {
@@ -235,7 +235,7 @@ public class DownloadItemFragment extends BaseVlayoutFragment {
                                     oneData.clear();
                                 }
 
-                                Voluation<GameDownBean, DownGameNewReponse.DataBean.SyswListBean> voluations = new Voluation<>();
+                                Voluation<GameDownBean> voluations = new Voluation<>();
 
                                 if (downGameNewReponse.getData().getSysw_list().size() > 0) {
                                     for (int i = 0; i < downGameNewReponse.getData().getSysw_list().size(); i++) {

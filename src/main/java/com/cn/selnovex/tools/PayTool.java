@@ -48,11 +48,11 @@ public class PayTool {
         try {
 
             IWXAPI msgApi = WXAPIFactory.createWXAPI(activity, null);
-            msgApi.registerApp("WX_APP_ID_PLACEHOLDER");
+            msgApi.registerApp("YOUR_WECHAT_APP_ID");
             PayReq request = new PayReq();
 
 
-            request.appId = "WX_APP_ID_PLACEHOLDER";
+            request.appId = "YOUR_WECHAT_APP_ID";
             request.partnerId = reponse.getData().getWx_pay().getPartnerid();
             request.prepayId = reponse.getData().getWx_pay().getPrepayid();
             // This is the fixed package value WeChat expects. The other fields come from the

@@ -8,11 +8,11 @@ import java.lang.reflect.Method;
  * Copies the non-null public fields of a V that carry Variable onto a T, matched by the name in
  * the annotation.
  */
-public class Voluation<V,T> {
+public class Voluation<T> {
     /**
      * 根据返回的类型进行赋值
      */
-    public T getVari(V v, Class<T> t){
+    public <V> T getVari(V v, Class<T> t){
         // T needs a public no-arg constructor. If reflection fails, the error is only printed and
         // the partly filled object is returned, or null if construction failed.
         T t1 = null;
@@ -45,7 +45,7 @@ public class Voluation<V,T> {
     /**
      * 对泛型对应变量进行赋值
      */
-    public T setVari(V v, T t){
+    public <V> T setVari(V v, T t){
         try {
             for (Field declaredVari : v.getClass().getFields()) {
                 if(declaredVari.isAnnotationPresent(Variable.class)){
@@ -69,7 +69,7 @@ public class Voluation<V,T> {
     /**
      * 对对象进行set方法赋值
      */
-    public T setVariBind(V v, T t){
+    public <V> T setVariBind(V v, T t){
         try {
             for (Field declaredVari : v.getClass().getFields()) {
                 if(declaredVari.isAnnotationPresent(Variable.class)){

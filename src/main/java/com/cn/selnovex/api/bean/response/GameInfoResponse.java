@@ -1,0 +1,159 @@
+package com.cn.selnovex.api.bean.response;
+
+import com.cn.selnovex.api.bean.BaseResponse;
+
+import java.util.List;
+
+public class GameInfoResponse extends BaseResponse {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private GameInfoBean game_info;
+        private List<ResultBean> result;
+
+        public GameInfoBean getGame_info() {
+            return game_info;
+        }
+
+        public List<ResultBean> getResult() {
+            return result;
+        }
+
+        public static class GameInfoBean {
+            private String special_name;
+            private String special_desc;
+            private List<ImgArrBean> img_arr;
+
+            public String getSpecial_name() {
+                return special_name;
+            }
+
+            public String getSpecial_desc() {
+                return special_desc;
+            }
+
+            public List<ImgArrBean> getImg_arr() {
+                return img_arr;
+            }
+
+            public static class ImgArrBean {
+                private String img;
+
+                public String getImg() {
+                    return img;
+                }
+            }
+        }
+
+        public static class ResultBean {
+            private String title;
+            private List<ListBean> list;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public List<ListBean> getList() {
+                return list;
+            }
+
+            public static class ListBean {
+                private String down_id;
+                private String down_name;
+                private String down_pic;
+                private String down_integral;
+                private String down_remark;
+                private String down_size;
+                private String down_hits;
+                private String down_down1;
+                private String down_cate;
+                private String news_id;
+                private String news_name;
+                private String news_remark;
+                private String news_reurl;
+                private String news_addtime;
+                private String special_name;
+                private String url;
+
+                public String getDown_id() {
+                    return down_id;
+                }
+
+                public String getDown_name() {
+                    return down_name;
+                }
+
+                public String getDown_pic() {
+                    return down_pic;
+                }
+
+                public String getDown_integral() {
+                    return down_integral;
+                }
+
+                public String getDown_remark() {
+                    return down_remark;
+                }
+
+                public String getDown_size() {
+                    return down_size;
+                }
+
+                public String getDown_hits() {
+                    return down_hits;
+                }
+
+                public String getDown_down1() {
+                    return down_down1;
+                }
+
+                public String getDown_cate() {
+                    return down_cate;
+                }
+
+                public String getNews_id() {
+                    return news_id;
+                }
+
+                public String getNews_name() {
+                    return news_name;
+                }
+
+                public String getNews_remark() {
+                    return news_remark;
+                }
+
+                public String getNews_reurl() {
+                    return news_reurl;
+                }
+
+                public String getNews_addtime() {
+                    return news_addtime;
+                }
+
+                public String getSpecial_name() {
+                    return special_name;
+                }
+
+                public String getUrl() {
+                    return url;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.cn.selnovex.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.cn.selnovex.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.zhy.android.percent.support.PercentLinearLayout;
+
+public class GameDisItemBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.game_item_image, 1);
+        sViewsWithIds.put(R.id.game_name, 2);
+        sViewsWithIds.put(R.id.game_bar, 3);
+        sViewsWithIds.put(R.id.game_time, 4);
+        sViewsWithIds.put(R.id.content_game, 5);
+    }
+
+    @NonNull
+    public final TextView contentGame;
+    @NonNull
+    public final RatingBar gameBar;
+    @NonNull
+    public final SimpleDraweeView gameItemImage;
+    @NonNull
+    public final TextView gameName;
+    @NonNull
+    public final TextView gameTime;
+    @NonNull
+    private final PercentLinearLayout mboundView0;
+    private long mDirtyFlags = -1;
+
+    public GameDisItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.contentGame = (TextView) bindings[5];
+        this.gameBar = (RatingBar) bindings[3];
+        this.gameItemImage = (SimpleDraweeView) bindings[1];
+        this.gameName = (TextView) bindings[2];
+        this.gameTime = (TextView) bindings[4];
+        this.mboundView0 = (PercentLinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static GameDisItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static GameDisItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<GameDisItemBinding>inflate(inflater, R.layout.game_dis_item, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static GameDisItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static GameDisItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.game_dis_item, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static GameDisItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static GameDisItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/game_dis_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new GameDisItemBinding(bindingComponent, view);
+    }
+}
