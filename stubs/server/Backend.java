@@ -41,6 +41,8 @@ public class Backend {
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final HttpServer http;
     public final Store store;
+    /** The headers of the last request, for tests. */
+    public volatile com.sun.net.httpserver.Headers lastHeaders;
 
     public static Backend start() throws IOException {
         return start("stubs/server/seed.json");
@@ -84,6 +86,7 @@ public class Backend {
             Map<String, String> f = new HashMap<>();
             parse(ex.getRequestURI().getRawQuery(), f);
             parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), f);
+            lastHeaders = ex.getRequestHeaders();
             checkSign(ex);
             synchronized (store) {
                 reply = e.call(f);
@@ -117,7 +120,7 @@ public class Backend {
                 + ex.getRequestHeaders().getFirst("VERSION") + "&random=" + ex.getRequestHeaders().getFirst("RANDOM");
         try {
             BigInteger want = new BigInteger(1, MessageDigest.getInstance("MD5").digest(plain.getBytes(StandardCharsets.UTF_8)));
-            if (sign != null && sign.matches("[0-9a-fA-F]{1,32}") && new BigInteger(sign, 16).equals(want)) return;
+            if (String.format("%032x", want).equals(sign)) return;
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
@@ -152,10 +155,9 @@ public class Backend {
     }
 
     private void checkCode(Map<String, String> f, String mobile, String type) {
-        String code = store.codes.get(mobile + ":" + type);
-        need(code != null && code.equals(field(f, "verify_code")), "验证码错误");
-        need(!f.containsKey("verify_encode") || code.equals(f.get("verify_encode")), "验证码已失效，请重新获取");
-        store.codes.remove(mobile + ":" + type);
+        String session = field(f, "verify_encode");
+        need((mobile + ":" + type + ":" + field(f, "verify_code")).equals(store.codes.get(session)), "验证码错误");
+        store.codes.remove(session);
     }
 
     private static void checkPassword(String pwd) {
@@ -168,9 +170,10 @@ public class Backend {
         need(type.matches("[1-5]"), "验证码类型错误");
         need(type.equals("1") || store.user(mobile) != null, "该手机号未注册");
         String code = String.format("%06d", random.nextInt(1000000));
-        store.codes.put(mobile + ":" + type, code);
+        String session = new BigInteger(64, random).toString(16);
+        store.codes.put(session, mobile + ":" + type + ":" + code);
         JsonObject o = ok("验证码已发送：" + code, null);
-        o.addProperty("verify_code", code);
+        o.addProperty("verify_code", session);
         return o;
     }
 

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class Store {
     public final JsonObject root;
-    /** SMS codes handed out, keyed by mobile + ":" + type. */
+    /** SMS codes handed out: verify_encode session -> mobile:type:code. */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
 
     public Store(String seedPath) throws IOException {

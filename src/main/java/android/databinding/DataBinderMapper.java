@@ -183,6 +183,9 @@ class DataBinderMapper {
             case com.cn.selnovex.R.layout.fragment_down_type:
                 if ("layout/fragment_down_type_0".equals(tag)) return new com.cn.selnovex.databinding.FragmentDownTypeBinding(bindingComponent, view);
                 break;
+            case com.cn.selnovex.R.layout.fragment_download:
+                if ("layout/fragment_download_0".equals(tag)) return new com.cn.selnovex.databinding.FragmentDownloadBinding(bindingComponent, view);
+                break;
             case com.cn.selnovex.R.layout.fragment_game_left:
                 if ("layout/fragment_game_left_0".equals(tag)) return new com.cn.selnovex.databinding.FragmentGameLeftBinding(bindingComponent, view);
                 break;
