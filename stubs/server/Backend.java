@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -17,8 +18,14 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Predicate;
 
 import static server.Store.s;
 
@@ -61,6 +68,17 @@ public class Backend {
         routes.put("appapi-user-ajax_findPsw", this::findPsw);
         routes.put("appapi-user-version", this::version);
         routes.put("appapi-shop-xrzx", this::xrzx);
+        routes.put("appapi-load-load", this::trialHome);
+        routes.put("appapi-sysw-index", this::trialList);
+        routes.put("appapi-sysw-cate_list", this::cateList);
+        routes.put("appapi-load-load_list", this::downList);
+        routes.put("appapi-shop-bhb", this::phb);
+        routes.put("appapi-index-index", this::index);
+        routes.put("appapi-index-get_article", this::articles);
+        routes.put("appapi-game-index", this::topicCates);
+        routes.put("appapi-game-index_list", this::topics);
+        routes.put("appapi-shop-index_list", this::goodsList);
+        routes.put("appapi-shop-my_intergal", this::intergal);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -77,8 +95,15 @@ public class Backend {
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
         JsonObject reply;
+        String path = ex.getRequestURI().getPath().substring(1);
+        if (path.equals("phb.html")) {
+            synchronized (store) {
+                send(ex, 200, "text/html; charset=utf-8", leaderboard());
+            }
+            return;
+        }
         try {
-            Endpoint e = routes.get(ex.getRequestURI().getPath().substring(1));
+            Endpoint e = routes.get(path);
             if (e == null) {
                 status = 404;
                 throw new Fail(0, "没有这个接口");
@@ -89,7 +114,7 @@ public class Backend {
             lastHeaders = ex.getRequestHeaders();
             checkSign(ex);
             synchronized (store) {
-                reply = e.call(f);
+                reply = e.call(f).deepCopy();
             }
         } catch (Fail x) {
             reply = reply(x.code, x.getMessage(), null);
@@ -97,8 +122,12 @@ public class Backend {
             status = 500;
             reply = reply(0, "服务器错误：" + x, null);
         }
-        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", GSON.toJson(reply));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
@@ -244,5 +273,139 @@ public class Backend {
         JsonObject d = new JsonObject();
         d.addProperty("confirm_status", s(user(f), "confirm_status"));
         return ok("获取成功", d);
+    }
+
+    private List<JsonObject> where(String table, Predicate<JsonObject> p) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : store.rows(table)) if (p.test(o)) list.add(o);
+        return list;
+    }
+
+    private static List<JsonObject> newest(List<JsonObject> list, String timeKey) {
+        list.sort(Comparator.comparing((JsonObject o) -> s(o, timeKey)).reversed());
+        return list;
+    }
+
+    /** Page p (from 1) of the list, size rows a page. */
+    private static JsonArray page(List<JsonObject> list, String p, int size) {
+        int from = (Math.max(1, p.matches("\\d{1,6}") ? Integer.parseInt(p) : 1) - 1) * size;
+        JsonArray a = new JsonArray();
+        for (int i = from; i < Math.min(list.size(), from + size); i++) a.add(list.get(i));
+        return a;
+    }
+
+    private static JsonObject data(Object... kv) {
+        JsonObject d = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) d.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
+        return d;
+    }
+
+    private List<JsonObject> games(String cate, String listId) {
+        return newest(where("games", g -> s(g, "down_cate").equals(cate) && (listId.isEmpty() || s(g, "list_id").equals(listId))), "down_addtime");
+    }
+
+    private List<JsonObject> recommended() {
+        return newest(where("games", g -> s(g, "down_cate").equals("2") && s(g, "down_reco").equals("1")), "down_addtime");
+    }
+
+    private JsonElement slides(String cate) {
+        List<JsonObject> l = where("slides", a -> s(a, "ads_cate").equals(cate) && s(a, "ads_status").equals("1"));
+        l.sort(Comparator.comparingInt(a -> Integer.parseInt(s(a, "ads_order"))));
+        return GSON.toJsonTree(l);
+    }
+
+    private static String masked(JsonObject u) {
+        String m = s(u, "mobile");
+        return m.length() == 11 ? m.substring(0, 3) + "****" + m.substring(7) : s(u, "user_name");
+    }
+
+    /** Trial rewards: the points records a game trial earned. */
+    private List<JsonObject> rewards() {
+        return newest(where("points", r -> s(r, "kind").equals("trial")), "addtime");
+    }
+
+    private JsonObject trialHome(Map<String, String> f) {
+        if (!field(f, "token").isEmpty()) user(f);
+        List<JsonObject> rewards = rewards();
+        JsonArray luobo = new JsonArray();
+        long points = 0;
+        for (JsonObject r : rewards) {
+            points += Long.parseLong(s(r, "integral"));
+            if (luobo.size() < 10) luobo.add(data("xin", masked(store.find("users", "id", s(r, "user_id"))), "fen", s(r, "integral") + "积分"));
+        }
+        JsonObject d = store.obj("activity").deepCopy();
+        d.addProperty("total_number", String.valueOf(rewards.size()));
+        d.addProperty("total_money", String.format("%.2f", points / 100.0));
+        d.add("slide", slides("1"));
+        d.add("luobo", luobo);
+        d.add("sysw_list", page(recommended(), "1", 10));
+        d.add("new_sysw_list", page(games("2", ""), "1", 4));
+        return ok("获取成功", d);
+    }
+
+    private JsonObject trialList(Map<String, String> f) {
+        return ok("获取成功", data("sysw_list", page(games("2", field(f, "list_id")), field(f, "p"), 10)));
+    }
+
+    private JsonObject cateList(Map<String, String> f) {
+        String pid = field(f, "pid");
+        return ok("获取成功", data("cate_list", where("categories", c -> s(c, "list_pid").equals(pid))));
+    }
+
+    private JsonObject downList(Map<String, String> f) {
+        return ok("获取成功", data("list", page(games("1", field(f, "list_id")), field(f, "p"), 10)));
+    }
+
+    private JsonObject phb(Map<String, String> f) {
+        return ok("获取成功", data("url", url() + "phb.html"));
+    }
+
+    /** The leaderboard page: users ranked by the trial points they earned. */
+    private String leaderboard() {
+        Map<String, Long> sums = new TreeMap<>();
+        for (JsonObject r : rewards()) sums.merge(s(r, "user_id"), Long.parseLong(s(r, "integral")), Long::sum);
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>排行榜</title></head><body><h3>试玩收益排行榜</h3><ol>");
+        sums.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).limit(20).forEach(e ->
+                html.append("<li>").append(masked(store.find("users", "id", e.getKey()))).append("　").append(e.getValue()).append("积分</li>"));
+        return html.append("</ol></body></html>").toString();
+    }
+
+    private JsonObject index(Map<String, String> f) {
+        JsonObject d = new JsonObject();
+        d.add("slide", slides("2"));
+        d.add("sysw_list", page(recommended(), "1", 4));
+        d.add("new_list", page(games("1", ""), "1", 4));
+        List<JsonObject> hot = games("2", "");
+        hot.sort(Comparator.comparingLong((JsonObject g) -> Long.parseLong(s(g, "down_hits"))).reversed());
+        d.add("hot_list", page(hot, "1", 4));
+        d.add("list", page(newest(where("articles", a -> s(a, "news_reco").equals("1")), "news_addtime"), "1", 10));
+        return ok("获取成功", d);
+    }
+
+    private JsonObject articles(Map<String, String> f) {
+        String cat = field(f, "cat");
+        return ok("获取成功", page(newest(where("articles", a -> s(a, "news_cid").equals(cat)), "news_addtime"), field(f, "page"), 10));
+    }
+
+    private JsonObject topicCates(Map<String, String> f) {
+        return ok("获取成功", store.table("topic_cates"));
+    }
+
+    private JsonObject topics(Map<String, String> f) {
+        String cid = field(f, "special_cid");
+        int limit = field(f, "limit").matches("[1-9]\\d{0,2}") ? Integer.parseInt(field(f, "limit")) : 10;
+        return ok("获取成功", data("list", page(where("topics", t -> s(t, "special_cid").equals(cid)), field(f, "page"), limit)));
+    }
+
+    private JsonObject goodsList(Map<String, String> f) {
+        return ok("获取成功", page(where("goods", g -> s(g, "status").equals("1")), field(f, "p"), 10));
+    }
+
+    private JsonObject intergal(Map<String, String> f) {
+        JsonObject u = user(f);
+        String today = LocalDate.now().toString();
+        boolean signed = !where("points", r -> s(r, "user_id").equals(s(u, "id")) && s(r, "kind").equals("sign")
+                && s(r, "addtime").startsWith(today)).isEmpty();
+        return ok("获取成功", data("is_sign", signed ? 1 : 0, "integral", s(u, "integral")));
     }
 }

@@ -1,0 +1,64 @@
+package com.cn.selnovex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.support.v4.app.Fragment;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.cn.selnovex.Net;
+import com.cn.selnovex.R;
+import com.cn.selnovex.Screen;
+import com.cn.selnovex.TestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class MainActivityTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Net.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theLauncherStartsAndEachTabShowsItsFirstPage() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
+        assertEquals(MainActivity.class.getName(), info.activityInfo.name);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Net.waitFor(() -> Screen.dialogs().contains("隐私协议"));
+        assertTrue(Screen.dialogs().contains("新人福利"));
+
+        BottomNavigationBar bottom = main.findViewById(R.id.bottom);
+        String[] firstPage = {"排行榜", "手游热点", "积分明细", "注册"};
+        for (int tab = 0; tab < 4; tab++) {
+            bottom.selectTab(tab);
+            Net.waitFor(() -> true);
+            Fragment shown = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.frame && !f.isHidden()) shown = f;
+            }
+            assertTrue(tab + ":" + shown + Screen.text(shown.getView()), Screen.text(shown.getView()).contains(firstPage[tab]));
+        }
+    }
+}
