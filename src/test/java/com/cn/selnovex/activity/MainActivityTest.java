@@ -50,15 +50,18 @@ public class MainActivityTest {
         assertTrue(Screen.dialogs().contains("新人福利"));
 
         BottomNavigationBar bottom = main.findViewById(R.id.bottom);
-        String[] firstPage = {"排行榜", "手游热点", "积分明细", "注册"};
+        String[] firstPage = {"三国霸业", "试玩赚积分：新手入门指南", "蓝牙运动耳机", "注册"};
         for (int tab = 0; tab < 4; tab++) {
             bottom.selectTab(tab);
-            Net.waitFor(() -> true);
-            Fragment shown = null;
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f.getId() == R.id.frame && !f.isHidden()) shown = f;
-            }
-            assertTrue(tab + ":" + shown + Screen.text(shown.getView()), Screen.text(shown.getView()).contains(firstPage[tab]));
+            String expected = firstPage[tab];
+            Net.waitFor(() -> Screen.text(shownTab(main).getView()).contains(expected));
         }
+    }
+
+    private static Fragment shownTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.frame && !f.isHidden()) return f;
+        }
+        return null;
     }
 }
