@@ -43,8 +43,8 @@ public class Backend {
         }
     }
 
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    private final SecureRandom random = new SecureRandom();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    final SecureRandom random = new SecureRandom();
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final HttpServer http;
     public final Store store;
@@ -79,9 +79,18 @@ public class Backend {
         routes.put("appapi-game-index_list", this::topics);
         routes.put("appapi-shop-index_list", this::goodsList);
         routes.put("appapi-shop-my_intergal", this::intergal);
+        new AccountApi(this);
+        new GamesApi(this);
+        new NewsApi(this);
+        new ScoreApi(this);
+        new MineApi(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
+    }
+
+    void route(String path, Endpoint endpoint) {
+        routes.put(path, endpoint);
     }
 
     public String url() {
@@ -110,7 +119,13 @@ public class Backend {
             }
             Map<String, String> f = new HashMap<>();
             parse(ex.getRequestURI().getRawQuery(), f);
-            parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), f);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = ex.getRequestBody().readAllBytes();
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parts(new String(body, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), f);
+            } else {
+                parse(new String(body, StandardCharsets.UTF_8), f);
+            }
             lastHeaders = ex.getRequestHeaders();
             checkSign(ex);
             synchronized (store) {
@@ -143,6 +158,18 @@ public class Backend {
         }
     }
 
+    /** Multipart fields: text parts by name; a file part gives its file name (its bytes are not kept). */
+    private static void parts(String body, String boundary, Map<String, String> f) {
+        for (String part : body.split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (head < 0 || !name.find()) continue;
+            String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            f.put(name.group(1), name.group(3) != null ? name.group(3)
+                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
     private static void checkSign(HttpExchange ex) {
         String sign = ex.getRequestHeaders().getFirst("SIGN");
         String plain = "nowtime=" + ex.getRequestHeaders().getFirst("NOWTIME") + "&key=YOUR_SIGN_KEY&version="
@@ -168,28 +195,28 @@ public class Backend {
         return reply(1, msg, data);
     }
 
-    private JsonObject user(Map<String, String> f) {
+    JsonObject user(Map<String, String> f) {
         JsonObject u = store.userByToken(f.get("token"));
         if (u == null) throw new Fail(-1, "请先登录");
         return u;
     }
 
-    private static void need(boolean ok, String msg) {
+    static void need(boolean ok, String msg) {
         if (!ok) throw new Fail(0, msg);
     }
 
-    private static String field(Map<String, String> f, String name) {
+    static String field(Map<String, String> f, String name) {
         String v = f.get(name);
         return v == null ? "" : v.trim();
     }
 
-    private void checkCode(Map<String, String> f, String mobile, String type) {
+    void checkCode(Map<String, String> f, String mobile, String type) {
         String session = field(f, "verify_encode");
         need((mobile + ":" + type + ":" + field(f, "verify_code")).equals(store.codes.get(session)), "验证码错误");
         store.codes.remove(session);
     }
 
-    private static void checkPassword(String pwd) {
+    static void checkPassword(String pwd) {
         need(pwd.length() >= 6 && pwd.length() <= 16, "请输入6-16位密码");
     }
 
@@ -275,32 +302,32 @@ public class Backend {
         return ok("获取成功", d);
     }
 
-    private List<JsonObject> where(String table, Predicate<JsonObject> p) {
+    List<JsonObject> where(String table, Predicate<JsonObject> p) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : store.rows(table)) if (p.test(o)) list.add(o);
         return list;
     }
 
-    private static List<JsonObject> newest(List<JsonObject> list, String timeKey) {
+    static List<JsonObject> newest(List<JsonObject> list, String timeKey) {
         list.sort(Comparator.comparing((JsonObject o) -> s(o, timeKey)).reversed());
         return list;
     }
 
     /** Page p (from 1) of the list, size rows a page. */
-    private static JsonArray page(List<JsonObject> list, String p, int size) {
+    static JsonArray page(List<JsonObject> list, String p, int size) {
         int from = (Math.max(1, p.matches("\\d{1,6}") ? Integer.parseInt(p) : 1) - 1) * size;
         JsonArray a = new JsonArray();
         for (int i = from; i < Math.min(list.size(), from + size); i++) a.add(list.get(i));
         return a;
     }
 
-    private static JsonObject data(Object... kv) {
+    static JsonObject data(Object... kv) {
         JsonObject d = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) d.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
         return d;
     }
 
-    private List<JsonObject> games(String cate, String listId) {
+    List<JsonObject> games(String cate, String listId) {
         return newest(where("games", g -> s(g, "down_cate").equals(cate) && (listId.isEmpty() || s(g, "list_id").equals(listId))), "down_addtime");
     }
 
@@ -314,13 +341,13 @@ public class Backend {
         return GSON.toJsonTree(l);
     }
 
-    private static String masked(JsonObject u) {
+    static String masked(JsonObject u) {
         String m = s(u, "mobile");
         return m.length() == 11 ? m.substring(0, 3) + "****" + m.substring(7) : s(u, "user_name");
     }
 
     /** Trial rewards: the points records a game trial earned. */
-    private List<JsonObject> rewards() {
+    List<JsonObject> rewards() {
         return newest(where("points", r -> s(r, "kind").equals("trial")), "addtime");
     }
 

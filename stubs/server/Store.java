@@ -22,8 +22,21 @@ public class Store {
     public final Map<String, String> codes = new ConcurrentHashMap<>();
 
     public Store(String seedPath) throws IOException {
-        try (Reader r = Files.newBufferedReader(Paths.get(seedPath), StandardCharsets.UTF_8)) {
-            root = JsonParser.parseReader(r).getAsJsonObject();
+        root = read(Paths.get(seedPath));
+        try (java.nio.file.DirectoryStream<java.nio.file.Path> more = Files.newDirectoryStream(Paths.get(seedPath).toAbsolutePath().getParent(), "seed-*.json")) {
+            for (java.nio.file.Path p : more) {
+                for (Map.Entry<String, JsonElement> e : read(p).entrySet()) {
+                    if (e.getValue().isJsonArray() && root.has(e.getKey())) root.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    else if (e.getValue().isJsonObject() && root.has(e.getKey())) e.getValue().getAsJsonObject().entrySet().forEach(x -> root.getAsJsonObject(e.getKey()).add(x.getKey(), x.getValue()));
+                    else root.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+    }
+
+    private static JsonObject read(java.nio.file.Path path) throws IOException {
+        try (Reader r = Files.newBufferedReader(path, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
         }
     }
 
