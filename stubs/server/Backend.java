@@ -79,6 +79,7 @@ public class Backend {
         routes.put("appapi-game-index_list", this::topics);
         routes.put("appapi-shop-index_list", this::goodsList);
         routes.put("appapi-shop-my_intergal", this::intergal);
+        new ShellApi(this);
         new AccountApi(this);
         new GamesApi(this);
         new NewsApi(this);
