@@ -106,9 +106,9 @@ public class Backend {
         int status = 200;
         JsonObject reply;
         String path = ex.getRequestURI().getPath().substring(1);
-        if (path.equals("phb.html")) {
+        if (path.equals("phb.html") || store.obj("pages").has(path)) {
             synchronized (store) {
-                send(ex, 200, "text/html; charset=utf-8", leaderboard());
+                send(ex, 200, "text/html; charset=utf-8", path.equals("phb.html") ? leaderboard() : s(store.obj("pages"), path));
             }
             return;
         }

@@ -89,7 +89,7 @@ public class AppContext extends Application implements Thread.UncaughtExceptionH
         // of startup continues.
         try {
             if(SharedPreferenceUtil.INSTANCE.hasKey("token")){
-                YwSDK.Companion.init(this,"YOUR_YWSDK_APP_SECRET","YOUR_YWSDK_APP_ID", SharedPreferenceUtil.INSTANCE.read("userId",""),"1");
+                YwSDK.Companion.init(this,"YOUR_YW_APP_SECRET","YOUR_YW_APP_ID", SharedPreferenceUtil.INSTANCE.read("userId",""),"1");
             }
         } catch (Exception e) {
             e.printStackTrace();
