@@ -163,7 +163,7 @@ public class Backend {
     private static void parts(String body, String boundary, Map<String, String> f) {
         for (String part : body.split("--" + boundary)) {
             int head = part.indexOf("\r\n\r\n");
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(;\\s*filename=\"([^\"]*)\")?").matcher(part);
             if (head < 0 || !name.find()) continue;
             String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
             f.put(name.group(1), name.group(3) != null ? name.group(3)

@@ -1,6 +1,7 @@
 // Stand-in for Umeng's share and sign-in entry point: only the members this app calls. No
 // platform client is ever installed here, so sign-in reports an error to its listener on the
-// main thread, and there is never a pending result to restore.
+// main thread unless a test has set the next profile, and there is never a pending result to
+// restore.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -13,8 +14,16 @@ import android.os.Looper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.handler.UMSSOHandler;
 
+import java.util.Map;
+
 public class UMShareAPI {
     private static UMShareAPI instance;
+    private static Map<String, String> nextProfile;
+
+    /** For tests only: the profile the next getPlatformInfo call completes with; it applies once. */
+    public static synchronized void setNextProfile(Map<String, String> profile) {
+        nextProfile = profile;
+    }
 
     public static synchronized UMShareAPI get(Context context) {
         if (instance == null) {
@@ -35,8 +44,15 @@ public class UMShareAPI {
         if (listener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(platform,
-                UMAuthListener.ACTION_GET_PROFILE, new Throwable(platform + " client is not installed")));
+        Map<String, String> profile;
+        synchronized (UMShareAPI.class) {
+            profile = nextProfile;
+            nextProfile = null;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (profile != null) listener.onComplete(platform, UMAuthListener.ACTION_GET_PROFILE, profile);
+            else listener.onError(platform, UMAuthListener.ACTION_GET_PROFILE, new Throwable(platform + " client is not installed"));
+        });
     }
 
     public void fetchAuthResultWithBundle(Activity activity, Bundle savedInstanceState, UMAuthListener listener) {
