@@ -71,6 +71,7 @@ public class DemonFragment extends BaseVlayoutFragment {
     private DemonSItemBinding demonSItemBinding;
     private PromoteOItemBinding promoteOItemBinding;
     private String myUrl;
+    private AgentActiveResponse.DataBean header;
     private List<AgentResponse.DataBean.IdolListBean> doList=new ArrayList<>();
     private List<AgentActiveResponse.DataBean.ListBean> moreList=new ArrayList<>();
     private DemonHItemBinding demonHItemBinding;
@@ -193,8 +194,9 @@ public class DemonFragment extends BaseVlayoutFragment {
                                 loading=true;
                             }
                             myUrl = agentResponse.getData().getMy_url();
-                            // promoteOItemBinding is assigned only in adapterO's bindView.
-                            promoteOItemBinding.agUrl.setText(myUrl);
+                            // The O, S and H rows fill themselves from header in bindView, which
+                            // the notify below reruns: the reply may come before they were bound.
+                            header = agentResponse.getData();
 
                             // Each idol entry is copied into a new IdolListBean carrying only idol
                             // and my_url.
@@ -209,18 +211,6 @@ public class DemonFragment extends BaseVlayoutFragment {
                             adapterT.setMCount(doList.size());
                             adapterT.notifyDataSetChanged();
 
-                            // demonSItemBinding is assigned only when adapterS binds its row.
-                            // Until that row has been bound it is null, and the header counts are
-                            // skipped.
-                            if(demonSItemBinding!=null){
-                                demonSItemBinding.deAll.setText(agentResponse.getData().getInvite_info().getAgent_invite_count()+"人");
-                                demonSItemBinding.deNews.setText(agentResponse.getData().getInvite_info().getReach_count()+"人");
-                                demonSItemBinding.deScore.setText(agentResponse.getData().getInvite_info().getTotal_integral()+"积分");
-                                demonSItemBinding.agNum.setText(Html.fromHtml("<font color=\"#999999\">还差</font>" +
-                                        "<font color=\"#FE5533\">"+agentResponse.getData().getInvite_info().getDiffer_number()+"</font>" +
-                                        "<font color=\"#999999\">人完成新手任务即可领奖，快邀请好友参与完成新手任务领取奖励吧</font>"));
-                                adapterS.notifyDataSetChanged();
-                            }
                             Bundle bundle=new Bundle();
                             bundle.putString("num",agentResponse.getData().getConfrimtime());
                             bundle.putString("count",agentResponse.getData().getInvite_info().getAgent_invite_count()+"人");
@@ -240,12 +230,6 @@ public class DemonFragment extends BaseVlayoutFragment {
                             moreList.addAll(agentResponse.getData().getList());
                             adapterF.setMCount(moreList.size());
                             adapterF.notifyDataSetChanged();
-                            // demonHItemBinding is likewise assigned only when adapterH binds its
-                            // row, so the tip text is skipped until then.
-                            if(demonHItemBinding!=null){
-                                demonHItemBinding.demonTip.setText(Html.fromHtml(agentResponse.getData().getActive_that()));
-                                adapterH.notifyDataSetChanged();
-                            }
 
                             // The outer adapter is notified after the sections have been re-added,
                             // so the new section set is laid out.
@@ -341,6 +325,7 @@ public class DemonFragment extends BaseVlayoutFragment {
                     @Override
                     public void bindView(VLayoutAdapter.BannerViewHolder holder, int position) {
                         promoteOItemBinding= (PromoteOItemBinding) holder.getDataBinding();
+                        promoteOItemBinding.agUrl.setText(myUrl);
                         promoteOItemBinding.layDemon.setVisibility(View.GONE);
                         promoteOItemBinding.demonTitle.setText("我的邀请链接");
                         promoteOItemBinding.demonTip.setVisibility(View.GONE);
@@ -411,6 +396,14 @@ public class DemonFragment extends BaseVlayoutFragment {
                     @Override
                     public void bindView(VLayoutAdapter.BannerViewHolder holder, int position) {
                         demonSItemBinding= (DemonSItemBinding) holder.getDataBinding();
+                        if(header!=null){
+                            demonSItemBinding.deAll.setText(header.getInvite_info().getAgent_invite_count()+"人");
+                            demonSItemBinding.deNews.setText(header.getInvite_info().getReach_count()+"人");
+                            demonSItemBinding.deScore.setText(header.getInvite_info().getTotal_integral()+"积分");
+                            demonSItemBinding.agNum.setText(Html.fromHtml("<font color=\"#999999\">还差</font>" +
+                                    "<font color=\"#FE5533\">"+header.getInvite_info().getDiffer_number()+"</font>" +
+                                    "<font color=\"#999999\">人完成新手任务即可领奖，快邀请好友参与完成新手任务领取奖励吧</font>"));
+                        }
                     }
                 })
                 .creatAdapter();
@@ -465,6 +458,9 @@ public class DemonFragment extends BaseVlayoutFragment {
                     @Override
                     public void bindView(VLayoutAdapter.BannerViewHolder holder, int position) {
                         demonHItemBinding= (DemonHItemBinding) holder.getDataBinding();
+                        if(header!=null){
+                            demonHItemBinding.demonTip.setText(Html.fromHtml(header.getActive_that()));
+                        }
 
                     }
                 })

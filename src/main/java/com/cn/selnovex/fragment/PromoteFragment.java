@@ -53,6 +53,7 @@ public class PromoteFragment extends BaseVlayoutFragment {
 
     private VLayoutAdapter adapterImg, adapterBottom, adapterO, adapterF, adapterT, adapterS, adapterLine;
     private String myUrl;
+    private AgentResponse.DataBean header;
     private PromoteOItemBinding promoteOItemBinding;
     private List<AgentResponse.DataBean.IdolListBean> doList = new ArrayList<>();
     private List<AgentResponse.DataBean.AgentRewardBean> moreList = new ArrayList<>();
@@ -187,14 +188,11 @@ public class PromoteFragment extends BaseVlayoutFragment {
                                 loading = true;
                             }
 
-                            // The header is filled even when its section is not shown. It writes
-                            // through the binding captured in adapterO's bindView, and myUrl is
-                            // what the copy button puts on the clipboard.
+                            // The header is kept for adapterO's bindView, which the notify below
+                            // reruns (the reply may come before the row was ever bound), and
+                            // myUrl is what the copy button puts on the clipboard.
                             myUrl = response.getData().getMy_url();
-                            promoteOItemBinding.agUrl.setText(myUrl);
-                            promoteOItemBinding.agDayCount.setText("今日邀请人数：" + response.getData().getAgent_count_day());
-                            promoteOItemBinding.agAllCount.setText("总邀请人数：" + response.getData().getAgent_count());
-                            promoteOItemBinding.agTc.setText("分润提成：" + response.getData().getRebates() + "%");
+                            header = response.getData();
 
 
                             doList.addAll(response.getData().getIdol_list());
@@ -287,9 +285,14 @@ public class PromoteFragment extends BaseVlayoutFragment {
                 .setOnBindView(new VLayoutHelper.OnBindView() {
                     @Override
                     public void bindView(VLayoutAdapter.BannerViewHolder holder, int position) {
-                        // This binding is kept in a field so that pullData can write the header
-                        // texts after each refresh.
+                        // The header texts come from the last refresh.
                         promoteOItemBinding = (PromoteOItemBinding) holder.getDataBinding();
+                        if (header != null) {
+                            promoteOItemBinding.agUrl.setText(header.getMy_url());
+                            promoteOItemBinding.agDayCount.setText("今日邀请人数：" + header.getAgent_count_day());
+                            promoteOItemBinding.agAllCount.setText("总邀请人数：" + header.getAgent_count());
+                            promoteOItemBinding.agTc.setText("分润提成：" + header.getRebates() + "%");
+                        }
                         promoteOItemBinding.agCopy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
