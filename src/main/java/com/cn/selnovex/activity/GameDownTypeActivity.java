@@ -11,7 +11,7 @@ import com.cn.selnovex.fragment.SearchGameFragment;
 
 /**
  * Game list for one category. The title comes from the "name" extra, and the "id" extra is handed
- * to SearchGameFragment together with the fixed "5".
+ * to SearchGameFragment in mode "3" (category list).
  */
 public class GameDownTypeActivity extends BaseActivity<ActivityGameDownTypeBinding> {
     private Context context;
@@ -26,7 +26,7 @@ public class GameDownTypeActivity extends BaseActivity<ActivityGameDownTypeBindi
         name=getIntent().getStringExtra("name");
         binding.titleBar.title.setText(name);
         // Adds the fragment on each onCreate call.
-        getSupportFragmentManager().beginTransaction().add(R.id.type_game_data, SearchGameFragment.newInstance("5",id)).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.type_game_data, SearchGameFragment.newInstance("3",id)).commit();
     }
 
     @Override

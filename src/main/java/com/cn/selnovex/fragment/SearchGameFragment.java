@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -337,7 +336,7 @@ public class SearchGameFragment extends BaseVlayoutFragment {
                                                         // Request code 1 must match the check in
                                                         // onRequestPermissionsResult, or the trial never
                                                         // resumes after the user grants access.
-                                                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
+                                                        requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
                                                     } else {
                                                         goScan(downId, downCate, downUrl);
                                                     }

@@ -1,0 +1,179 @@
+package com.cn.selnovex.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.cn.selnovex.Net;
+import com.cn.selnovex.R;
+import com.cn.selnovex.Screen;
+import com.cn.selnovex.TestApp;
+import com.cn.selnovex.activity.GameDownDetailsActivity;
+import com.cn.selnovex.activity.GameDownTypeActivity;
+import com.cn.selnovex.activity.GameSearchActivity;
+import com.cn.selnovex.activity.MainActivity;
+import com.cn.selnovex.activity.TurnOnActivity;
+import com.cn.selnovex.fragment.DownTypeFragment;
+import com.cn.selnovex.fragment.DownTypeGameFragment;
+import com.cn.selnovex.fragment.DownloadItemFragment;
+import com.cn.selnovex.fragment.GameWebviewFragment;
+import com.cn.selnovex.fragment.SearchGameFragment;
+import com.cn.selnovex.tools.SharedPreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Backend;
+import server.Store;
+
+/** Game lists: the tab-0 pages, search, featured games and a category screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class GameListsTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Net.startBackend();
+        SharedPreferenceUtil.INSTANCE.insert("token", "token-demo-1");
+        SharedPreferenceUtil.INSTANCE.insert("username", "测试用户");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    static String shown(Activity a) {
+        return Screen.text(a.getWindow().getDecorView());
+    }
+
+    static String game(Backend backend, String id, String key) {
+        return Store.s(backend.store.find("games", "down_id", id), key);
+    }
+
+    /** The page fragment of the given class whose param2 (category id) is given. */
+    static <T extends Fragment> T page(FragmentActivity a, Class<T> type, String param2) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && (param2 == null || param2.equals(f.getArguments().getString("param2")))) return type.cast(f);
+        }
+        return null;
+    }
+
+    private static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Net.waitFor(() -> shown(main).contains("三国霸业"));
+        return main;
+    }
+
+    @Test
+    public void theTrialHomeShowsTheRewardTotalsAndOpensATappedGame() {
+        MainActivity main = main();
+        View home = page(main, DownloadItemFragment.class, "").getView();
+        Net.waitFor(() -> Screen.text(home).contains("恭喜"));
+        String s = Screen.text(home);
+        assertTrue(s, s.contains("试玩推荐") && s.contains("返20%") && s.contains("积分奖励:1000=10元"));
+        assertEquals("4", ((android.widget.TextView) home.findViewById(R.id.dc_count)).getText().toString());
+        assertEquals("23.00", ((android.widget.TextView) home.findViewById(R.id.dc_money)).getText().toString());
+
+        ((View) home.findViewById(R.id.d_item_name).getParent()).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(GameDownDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("id"));
+        assertEquals("2", next.getStringExtra("type"));
+    }
+
+    @Test
+    public void theTrialCategoryPagesShowEachCategorysTrialGames() {
+        MainActivity main = main();
+        Net.waitFor(() -> page(main, DownloadItemFragment.class, "2") != null);
+        View casual = page(main, DownloadItemFragment.class, "1").getView();
+        Net.waitFor(() -> Screen.text(casual).contains("消消乐园"));
+        String s = Screen.text(casual);
+        assertTrue(s, s.contains("星际矿工") && s.contains("疯狂赛车") && !s.contains("仙侠问道"));
+        assertTrue(Screen.text(page(main, DownTypeGameFragment.class, "").getView()).contains("角色扮演"));
+    }
+
+    @Test
+    public void aDownloadCategoryRowOpensTheLinkAndCountsTheDownload() {
+        MainActivity main = main();
+        Net.waitFor(() -> page(main, SearchGameFragment.class, "3") != null && page(main, SearchGameFragment.class, "3").getView() != null);
+        View online = page(main, SearchGameFragment.class, "3").getView();
+        Net.waitFor(() -> Screen.text(online).contains("龙城传说"));
+        String s = Screen.text(online);
+        assertTrue(s, s.contains("王者征途") && s.contains("游戏下载：380M") && !s.contains("像素农场"));
+        assertTrue(Screen.text(page(main, DownTypeFragment.class, "").getView()).contains("单机游戏"));
+
+        online.findViewById(R.id.game_type_down).performClick();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://127.0.0.1/apk/g8.apk", view.getDataString());
+        Net.waitFor(() -> game(backend, "8", "down_hits").equals("9901"));
+    }
+
+    @Test
+    public void theLeaderboardPageLoadsTheServersRanking() {
+        MainActivity main = main();
+        Net.waitFor(() -> page(main, GameWebviewFragment.class, "").getView().findViewById(R.id.game_view) != null
+                && backend.url().concat("phb.html").equals(shadowOf((WebView) page(main, GameWebviewFragment.class, "").getView()
+                .findViewById(R.id.game_view)).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void searchShowsHotGamesThenResultsAndATrialSignsTheDeviceUp() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-a");
+        GameSearchActivity a = Robolectric.setupActivity(GameSearchActivity.class);
+        Net.waitFor(() -> shown(a).contains("王者征途"));
+        EditText query = a.findViewById(R.id.se_game);
+        query.setText("赛车");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View results = a.findViewById(R.id.game_search_frame);
+        Net.waitFor(() -> Screen.text(results).contains("疯狂赛车"));
+        String s = Screen.text(results);
+        assertTrue(s, s.contains("积分奖励：150") && s.contains("95人参与试玩") && s.contains("试玩") && !s.contains("星际矿工"));
+        assertFalse(shown(a).contains("龙城传说")); // the hot list is hidden once a search runs
+
+        results.findViewById(R.id.game_type_down).performClick();
+        Net.waitFor(() -> "报名成功，请下载安装后开始试玩".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("http://127.0.0.1/apk/g5.apk", shadowOf(a).getNextStartedActivity().getDataString());
+        assertEquals("device-a", Store.s(backend.store.find("trials", "down_id", "5"), "deviceid"));
+        assertEquals("96", game(backend, "5", "down_count"));
+    }
+
+    @Test
+    public void featuredGamesListsTheRecommendedTrials() {
+        Activity a = Robolectric.buildActivity(TurnOnActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TurnOnActivity.class).setAction("精选推荐")).setup().get();
+        Net.waitFor(() -> shown(a).contains("三国霸业"));
+        String s = shown(a);
+        assertTrue(s, s.contains("仙侠问道") && s.contains("星际矿工") && !s.contains("消消乐园"));
+    }
+
+    @Test
+    public void aCategoryScreenListsThatCategorysDownloadGames() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GameDownTypeActivity.class).putExtra("id", "3").putExtra("name", "网络游戏");
+        Activity a = Robolectric.buildActivity(GameDownTypeActivity.class, i).setup().get();
+        Net.waitFor(() -> shown(a).contains("王者征途"));
+        String s = shown(a);
+        assertTrue(s, s.contains("网络游戏") && s.contains("龙城传说") && s.contains("游戏下载：1.2G") && s.contains("20480次下载"));
+        assertFalse(s.contains("像素农场"));
+    }
+}
