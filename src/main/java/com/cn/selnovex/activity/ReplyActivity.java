@@ -146,6 +146,7 @@ public class ReplyActivity extends BaseActivity<ActivityReplyBinding> {
                                             binding.zan.setText(zan + "");
                                             binding.zan.setCompoundDrawablesWithIntrinsicBounds(ReplyActivity.this.context.getResources().getDrawable(R.mipmap.yidianzan), null, null, null);
                                             zanType = "1";
+                                            RxBus.getDefault().post(new EventType().setType(1));
                                         }
                                         return null;
                                     }
@@ -162,14 +163,12 @@ public class ReplyActivity extends BaseActivity<ActivityReplyBinding> {
                                             binding.zan.setText(zan + "");
                                             binding.zan.setCompoundDrawablesWithIntrinsicBounds(ReplyActivity.this.context.getResources().getDrawable(R.mipmap.dianzan), null, null, null);
                                             zanType = "0";
+                                            RxBus.getDefault().post(new EventType().setType(1));
                                         }
                                         return null;
                                     }
                                 });
                     }
-                    // Posted as soon as the request is issued, before its result is known, so
-                    // listeners refresh whatever the outcome.
-                    RxBus.getDefault().post(new EventType().setType(1));
                 } else {
                     startActivity(new Intent(ReplyActivity.this.context, LoginActivity.class));
                 }

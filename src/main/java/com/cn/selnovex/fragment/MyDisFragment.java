@@ -271,9 +271,9 @@ public class MyDisFragment extends BaseVlayoutFragment {
                             } else {
                                 percentLinearLayout.disBar.setVisibility(View.VISIBLE);
                                 // The rating is parsed only when stars passes Constants.isNumber,
-                                // so a non-numeric value never reaches Integer.valueOf.
+                                // so a non-numeric value never reaches Float.valueOf ("4.5" is fine).
                                 if (Constants.isNumber(newList.get(position).getStars())) {
-                                    percentLinearLayout.disBar.setRating(Integer.valueOf(newList.get(position).getStars()));
+                                    percentLinearLayout.disBar.setRating(Float.valueOf(newList.get(position).getStars()));
                                 }
                                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                                     @Override
