@@ -20,6 +20,8 @@ public class Store {
     public final JsonObject root;
     /** SMS codes handed out: verify_encode session -> mobile:type:code. */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** The server's clock; a test may fix the day. */
+    public volatile java.time.Clock clock = java.time.Clock.systemDefaultZone();
 
     public Store(String seedPath) throws IOException {
         root = read(Paths.get(seedPath));

@@ -146,11 +146,12 @@ public class AddRessActivity extends BaseActivity<ActivityAddRessBinding> {
             @Override
             public void onClick(View view) {
                 InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-                // The picker opens only when the input method reports active.
+                // The keyboard is put away first if it is up. The picker opens either way: from
+                // Android 9 no field has focus until tapped, and the input method is not active.
                 if (imm.isActive()) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    selectAddress();
                 }
+                selectAddress();
             }
         });
 

@@ -163,9 +163,10 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
         });
         if (type == 1) {
 
-            // tip is 1-based, so tip 1 selects tab 0 and tip 3 selects tab 2.
+            // tip is 1-based, so tip 1 selects tab 0 and tip 3 selects tab 2. Mine's fourth
+            // shortcut sends tip 4, which has no tab and keeps the first.
             TabLayout.Tab tab = binding.brTab.getTabAt(tip - 1);
-            tab.select();
+            if (tab != null) tab.select();
 
         }
 

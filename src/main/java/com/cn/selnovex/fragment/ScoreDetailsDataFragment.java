@@ -35,6 +35,7 @@ public class ScoreDetailsDataFragment extends BaseVlayoutFragment {
     public static final String FLAG = "积分明细";
     private VLayoutAdapter adapterTop, adapterBottom;
     private ScoreDetailsTopBinding scoreDetailsTopBinding;
+    private ScoreDetailsReponse.DataBean top;
     private List<ScoreDetailsReponse.DataBean.ListBean> moreList = new ArrayList<>();
 
     @Override
@@ -61,10 +62,10 @@ public class ScoreDetailsDataFragment extends BaseVlayoutFragment {
                     public Unit invoke(BaseResponse baseResponse) {
                         ScoreDetailsReponse repon = (ScoreDetailsReponse) baseResponse;
                         if (repon.getCode() == 1) {
-                            // This relies on the top row having been bound already, since
-                            // scoreDetailsTopBinding is only assigned in its bindView.
-                            scoreDetailsTopBinding.score.setText(repon.getData().getIntegral());
-                            scoreDetailsTopBinding.scoreTip.setText(repon.getData().getOverdue());
+                            // The reply can come before the top row is first bound, so the row
+                            // shows the total when it binds.
+                            top = repon.getData();
+                            adapterTop.notifyDataSetChanged();
                             // The list is refilled in place because the bottom rows read moreList
                             // by position when they bind.
                             if (moreList.size() > 0)
@@ -102,9 +103,11 @@ public class ScoreDetailsDataFragment extends BaseVlayoutFragment {
                 .setOnBindView(new VLayoutHelper.OnBindView() {
                     @Override
                     public void bindView(VLayoutAdapter.BannerViewHolder holder, int position) {
-                        // This bind only keeps the binding, so pullData can fill in the score and
-                        // its tip when the response arrives.
                         scoreDetailsTopBinding = (ScoreDetailsTopBinding) holder.getDataBinding();
+                        if (top != null) {
+                            scoreDetailsTopBinding.score.setText(top.getIntegral());
+                            scoreDetailsTopBinding.scoreTip.setText(top.getOverdue());
+                        }
 
                     }
                 })

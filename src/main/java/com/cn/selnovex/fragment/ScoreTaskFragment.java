@@ -61,6 +61,7 @@ public class ScoreTaskFragment extends BaseVlayoutFragment {
     private List<String> ims = new ArrayList<>();
     private VLayoutAdapter adapterNew;
     private TakeScoreTypeItemBinding bindingType;
+    private int isXrzx = -1;
     private VLayoutAdapter adapterNewData;
     private boolean isGo = false;
     private VLayoutAdapter adapterGood;
@@ -133,20 +134,9 @@ public class ScoreTaskFragment extends BaseVlayoutFragment {
                     if (vipList.size()>0){
                         vipList.clear();
                     }
-                    // Is_xrzx drives the new-user claim button: 0 disables it, 1 enables it, 2
-                    // marks it claimed. Any other value leaves the button as it was. bindingType
-                    // is only assigned when the new-user header row is bound.
-                    if (response.getData().getIs_xrzx() ==0){
-                        bindingType.allScore.setBackground(getResources().getDrawable(R.drawable.shape_yell_no));
-                        bindingType.allScore.setEnabled(false);
-                    }else if(response.getData().getIs_xrzx() ==1){
-                        bindingType.allScore.setBackground(getResources().getDrawable(R.drawable.shape_yell));
-                        bindingType.allScore.setEnabled(true);
-                    }else if(response.getData().getIs_xrzx() ==2){
-                        bindingType.allScore.setText("已领取");
-                        bindingType.allScore.setBackground(getResources().getDrawable(R.drawable.shape_yell_no));
-                        bindingType.allScore.setEnabled(false);
-                    }
+                    // The reply can come before the header row is first bound, so the header
+                    // applies is_xrzx (and the banner its pages) when it binds.
+                    isXrzx = response.getData().getIs_xrzx();
                     adapterNew.notifyDataSetChanged();
                     // ims and adsList are filled from the same ads list in the same order. This
                     // lets a banner page position be used as an index into adsList in the click
@@ -155,19 +145,7 @@ public class ScoreTaskFragment extends BaseVlayoutFragment {
                     for (int i = 0; i < response.getData().getAds().size(); i++) {
                         ims.add(response.getData().getAds().get(i).getAds_img());
                     }
-                    if (ims.size() > 0) {
-                        // With a single image, the indicator dots and looping are turned off.
-                        // Pages turn every 4000 ms.
-                        binding.banner.setPages(new CBViewHolderCreator() {
-                            @Override
-                            public Object createHolder() {
-                                return new LocalImageHolderView();
-                            }
-                        }, ims)
-                                .setPointViewVisible(ims.size()==1?false:true)
-                                .startTurning(4000)
-                                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setCanLoop(ims.size()==1?false:true);
-                    } else {
+                    if (ims.isEmpty()) {
                         // With no ads, the banner row is taken out of the outer adapter. Nothing
                         // in this class adds it back.
                         adapter.removeAdapter(adapterTip);
@@ -208,6 +186,19 @@ public class ScoreTaskFragment extends BaseVlayoutFragment {
             public void bindView(VLayoutAdapter.BannerViewHolder vh, int position) {
                 binding = (ScoreTaskImgBinding) vh.getDataBinding();
                 binding.banner.setPointViewVisible(true);
+                if (ims.size() > 0) {
+                    // With a single image, the indicator dots and looping are turned off.
+                    // Pages turn every 4000 ms.
+                    binding.banner.setPages(new CBViewHolderCreator() {
+                        @Override
+                        public Object createHolder() {
+                            return new LocalImageHolderView();
+                        }
+                    }, ims)
+                            .setPointViewVisible(ims.size()==1?false:true)
+                            .startTurning(4000)
+                            .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setCanLoop(ims.size()==1?false:true);
+                }
                 binding.banner.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
@@ -228,7 +219,7 @@ public class ScoreTaskFragment extends BaseVlayoutFragment {
         }).creatAdapter();
         adapter.addAdapter(adapterTip);
         // The new-user header reuses take_score_type_item. Its bind step stores the binding in the
-        // bindingType field, so pullData can later change the claim button.
+        // bindingType field, so a claim can later change the button.
         adapterNew = new VLayoutHelper.Builder().setContext(getContext()).setCount(1).setLayoutHelper(new LinearLayoutHelper()).setViewType(3).setRes(R.layout.take_score_type_item).setParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)).setOnBindView(new VLayoutHelper.OnBindView() {
             @Override
@@ -236,6 +227,19 @@ public class ScoreTaskFragment extends BaseVlayoutFragment {
                 bindingType = (TakeScoreTypeItemBinding) vh.getDataBinding();
                 bindingType.tipName.setText("新手任务");
                 bindingType.tipName.setCompoundDrawables(null,null,null,null);
+                // Is_xrzx drives the claim button: 0 disables it, 1 enables it, 2 marks it
+                // claimed. Any other value leaves the button as it was.
+                if (isXrzx ==0){
+                    bindingType.allScore.setBackground(getResources().getDrawable(R.drawable.shape_yell_no));
+                    bindingType.allScore.setEnabled(false);
+                }else if(isXrzx ==1){
+                    bindingType.allScore.setBackground(getResources().getDrawable(R.drawable.shape_yell));
+                    bindingType.allScore.setEnabled(true);
+                }else if(isXrzx ==2){
+                    bindingType.allScore.setText("已领取");
+                    bindingType.allScore.setBackground(getResources().getDrawable(R.drawable.shape_yell_no));
+                    bindingType.allScore.setEnabled(false);
+                }
                 bindingType.allScore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -247,6 +251,7 @@ public class ScoreTaskFragment extends BaseVlayoutFragment {
                                 TestBeanResponse response = (TestBeanResponse) baseResponse;
                                 if (response.getCode() == 1) {
                                     showTips(response.getMsg());
+                                    isXrzx = 2;
                                     bindingType.allScore.setText("已领取");
                                     bindingType.allScore.setBackground(getResources().getDrawable(R.drawable.shape_yell_no));
                                     bindingType.allScore.setEnabled(false);
