@@ -1,8 +1,8 @@
 package com.cn.selnovex.account;
 
-import static com.cn.selnovex.account.Ui.awaitToast;
-import static com.cn.selnovex.account.Ui.tap;
-import static com.cn.selnovex.account.Ui.type;
+import static com.cn.selnovex.Ui.awaitToast;
+import static com.cn.selnovex.Ui.tap;
+import static com.cn.selnovex.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,12 +20,13 @@ import android.widget.TextView;
 import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.Ui;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.AuthCardActivity;
 import com.cn.selnovex.activity.UserInfoActivity;
 import com.cn.selnovex.tools.SharedPreferenceUtil;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,24 +39,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import server.Backend;
 import server.Store;
 
 /** The profile, the avatar and real-name verification, through their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class ProfileTest {
-    private Backend backend;
-
+public class ProfileTest extends WithBackend {
     @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
+    public void setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private static String text(Activity a, int id) {
@@ -75,9 +67,9 @@ public class ProfileTest {
 
     @Test
     public void theProfileShowsTheServersNameAndAvatar() {
-        Ui.logIn("token-demo-1", "13800000001");
+        Ui.logIn("token-demo-1", "mobile", "13800000001");
         SharedPreferenceUtil.INSTANCE.insert("username", "旧昵称");
-        UserInfoActivity info = Ui.open(UserInfoActivity.class);
+        UserInfoActivity info = Ui.start(UserInfoActivity.class);
         Net.waitFor(() -> text(info, R.id.nick).equals("测试用户"));
         assertEquals("测试用户", SharedPreferenceUtil.INSTANCE.read("username", ""));
         assertEquals("基本信息", text(info, R.id.title));
@@ -85,8 +77,8 @@ public class ProfileTest {
 
     @Test
     public void aNewAvatarIsCroppedAndUploaded() throws IOException {
-        Ui.logIn("token-demo-1", "13800000001");
-        UserInfoActivity info = Ui.open(UserInfoActivity.class);
+        Ui.logIn("token-demo-1", "mobile", "13800000001");
+        UserInfoActivity info = Ui.start(UserInfoActivity.class);
         tap(info.findViewById(R.id.adv_item_image));
         tap(Ui.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
         takePhoto(info);
@@ -99,8 +91,8 @@ public class ProfileTest {
 
     @Test
     public void aRejectedVerificationIsShownPrefilledForResubmission() {
-        Ui.logIn("token-account-201", "13700000201");
-        AuthCardActivity auth = Ui.open(AuthCardActivity.class);
+        Ui.logIn("token-account-201", "mobile", "13700000201");
+        AuthCardActivity auth = Ui.start(AuthCardActivity.class);
         Net.waitFor(() -> text(auth, R.id.auth_tip).equals("审核失败"));
         assertEquals("再次提交", text(auth, R.id.auth_submit));
         assertEquals("周明", text(auth, R.id.auth_name));
@@ -111,8 +103,8 @@ public class ProfileTest {
 
     @Test
     public void bothIdPhotosAreUploadedAndTheVerificationSubmitted() throws IOException {
-        Ui.logIn("token-demo-1", "13800000001");
-        AuthCardActivity auth = Ui.open(AuthCardActivity.class);
+        Ui.logIn("token-demo-1", "mobile", "13800000001");
+        AuthCardActivity auth = Ui.start(AuthCardActivity.class);
         Net.waitFor(() -> auth.findViewById(R.id.auth_tip).getVisibility() == View.GONE);
         type(auth.findViewById(R.id.auth_name), "李雷");
         type(auth.findViewById(R.id.auth_card), "110105199003071234");
@@ -139,8 +131,8 @@ public class ProfileTest {
 
     @Test
     public void verificationRulesHoldAndTheProfileNeedsALogin() {
-        Ui.logIn("token-account-201", "13700000201");
-        AuthCardActivity auth = Ui.open(AuthCardActivity.class);
+        Ui.logIn("token-account-201", "mobile", "13700000201");
+        AuthCardActivity auth = Ui.start(AuthCardActivity.class);
         Net.waitFor(() -> text(auth, R.id.auth_tip).equals("审核失败"));
         type(auth.findViewById(R.id.auth_card), "11010519900307");
         tap(auth.findViewById(R.id.auth_submit));
@@ -149,11 +141,11 @@ public class ProfileTest {
         tap(auth.findViewById(R.id.auth_submit));
         awaitToast("提交成功，请等待审核");
 
-        AuthCardActivity pending = Ui.open(AuthCardActivity.class);
+        AuthCardActivity pending = Ui.start(AuthCardActivity.class);
         Net.waitFor(() -> text(pending, R.id.auth_tip).equals("审核中"));
         assertEquals(View.GONE, pending.findViewById(R.id.auth_submit).getVisibility());
 
         SharedPreferenceUtil.INSTANCE.clear();
-        assertTrue(Ui.open(UserInfoActivity.class).isFinishing());
+        assertTrue(Ui.start(UserInfoActivity.class).isFinishing());
     }
 }

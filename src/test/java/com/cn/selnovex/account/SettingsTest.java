@@ -1,9 +1,9 @@
 package com.cn.selnovex.account;
 
-import static com.cn.selnovex.account.Ui.awaitToast;
-import static com.cn.selnovex.account.Ui.requestCode;
-import static com.cn.selnovex.account.Ui.tap;
-import static com.cn.selnovex.account.Ui.type;
+import static com.cn.selnovex.Ui.awaitToast;
+import static com.cn.selnovex.Ui.requestCode;
+import static com.cn.selnovex.Ui.tap;
+import static com.cn.selnovex.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.Ui;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.BindingPwdActivity;
 import com.cn.selnovex.activity.LoginActivity;
 import com.cn.selnovex.activity.OpinionActivity;
@@ -27,8 +29,6 @@ import com.cn.selnovex.activity.UpPwdActivity;
 import com.cn.selnovex.activity.WebActivity;
 import com.cn.selnovex.tools.SharedPreferenceUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,25 +36,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Backend;
 import server.Store;
 
 /** The settings menu, login and trade passwords, the Alipay binding and feedback, through their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class SettingsTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class SettingsTest extends WithBackend {
     private String user1(String key) {
         return Store.s(backend.store.user("13800000001"), key);
     }
@@ -68,9 +55,9 @@ public class SettingsTest {
 
     @Test
     public void theSettingsRowsLeadToTheirScreens() {
-        Ui.logIn("token-demo-1", "13800000001");
+        Ui.logIn("token-demo-1", "mobile", "13800000001");
         SharedPreferenceUtil.INSTANCE.insert("logType", "phone");
-        Activity in = Ui.open(SettingMoreActivity.class);
+        Activity in = Ui.start(SettingMoreActivity.class);
         assertEquals(SettingPayPwdActivity.class.getName(), row(in, "设置交易密码").getComponent().getClassName());
         assertEquals(UpPwdActivity.class.getName(), row(in, "修改登录密码").getComponent().getClassName());
         assertEquals(OpinionActivity.class.getName(), row(in, "意见反馈").getComponent().getClassName());
@@ -82,7 +69,7 @@ public class SettingsTest {
         }
 
         SharedPreferenceUtil.INSTANCE.clear();
-        Activity out = Ui.open(SettingMoreActivity.class);
+        Activity out = Ui.start(SettingMoreActivity.class);
         assertEquals(LoginActivity.class.getName(), row(out, "设置交易密码").getComponent().getClassName());
         View pwdRow = (View) Ui.byText(out.findViewById(android.R.id.content), "修改登录密码").getParent();
         assertEquals(View.GONE, pwdRow.getVisibility());
@@ -90,8 +77,8 @@ public class SettingsTest {
 
     @Test
     public void theLoginPasswordIsChangedWithACodeSentToTheStoredPhone() {
-        Ui.logIn("token-demo-1", "13800000001");
-        UpPwdActivity up = Ui.open(UpPwdActivity.class);
+        Ui.logIn("token-demo-1", "mobile", "13800000001");
+        UpPwdActivity up = Ui.start(UpPwdActivity.class);
         String code = requestCode(backend, up.findViewById(R.id.send_code), "13800000001", "3");
         type(up.findViewById(R.id.code), code);
         type(up.findViewById(R.id.login_pwd), "changed9");
@@ -103,8 +90,8 @@ public class SettingsTest {
 
     @Test
     public void theTradePasswordIsSetWithACode() {
-        Ui.logIn("token-demo-1", "13800000001");
-        SettingPayPwdActivity pay = Ui.open(SettingPayPwdActivity.class);
+        Ui.logIn("token-demo-1", "mobile", "13800000001");
+        SettingPayPwdActivity pay = Ui.start(SettingPayPwdActivity.class);
         assertEquals("138****0001", ((TextView) pay.findViewById(R.id.phone)).getText().toString());
         String code = requestCode(backend, pay.findViewById(R.id.send_code), "13800000001", "5");
         type(pay.findViewById(R.id.pay_new_pwd), "654321");
@@ -118,8 +105,8 @@ public class SettingsTest {
 
     @Test
     public void anAlipayAccountIsBoundWithACode() {
-        Ui.logIn("token-demo-1", "13800000001");
-        BindingPwdActivity bind = Ui.open(BindingPwdActivity.class);
+        Ui.logIn("token-demo-1", "mobile", "13800000001");
+        BindingPwdActivity bind = Ui.start(BindingPwdActivity.class);
         assertEquals("138****0001", ((TextView) bind.findViewById(R.id.old_phone)).getText().toString());
         type(bind.findViewById(R.id.zfb_number), "pay@example.com");
         type(bind.findViewById(R.id.zfb_name), "王小明");
@@ -134,7 +121,7 @@ public class SettingsTest {
 
     @Test
     public void feedbackIsSentWithTheChosenType() {
-        OpinionActivity op = Ui.open(OpinionActivity.class);
+        OpinionActivity op = Ui.start(OpinionActivity.class);
         tap(op.findViewById(R.id.op_commit));
         assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
         tap(Ui.byText(op.findViewById(R.id.opinion_recycle), "技术问题"));
@@ -151,8 +138,8 @@ public class SettingsTest {
 
     @Test
     public void passwordChangesNeedTheRightCodeMatchingPasswordsAndALiveSession() {
-        Ui.logIn("token-demo-1", "13800000001");
-        SettingPayPwdActivity pay = Ui.open(SettingPayPwdActivity.class);
+        Ui.logIn("token-demo-1", "mobile", "13800000001");
+        SettingPayPwdActivity pay = Ui.start(SettingPayPwdActivity.class);
         type(pay.findViewById(R.id.pay_new_pwd), "654321");
         type(pay.findViewById(R.id.pay_old_pwd), "654322");
         type(pay.findViewById(R.id.code), "123456");
@@ -162,7 +149,7 @@ public class SettingsTest {
         tap(pay.findViewById(R.id.pay_submit));
         awaitToast("验证码错误");
         // A code sent for the login password does not set the trade password.
-        UpPwdActivity up = Ui.open(UpPwdActivity.class);
+        UpPwdActivity up = Ui.start(UpPwdActivity.class);
         type(pay.findViewById(R.id.code), requestCode(backend, up.findViewById(R.id.send_code), "13800000001", "3"));
         tap(pay.findViewById(R.id.pay_submit));
         awaitToast("验证码错误");
@@ -170,7 +157,7 @@ public class SettingsTest {
         assertFalse(pay.isFinishing());
 
         // A session the server no longer knows logs the user out and opens the login screen.
-        Ui.logIn("token-expired", "13800000001");
+        Ui.logIn("token-expired", "mobile", "13800000001");
         type(up.findViewById(R.id.code), "123456");
         type(up.findViewById(R.id.login_pwd), "changed9");
         tap(up.findViewById(R.id.login));

@@ -1,9 +1,9 @@
 package com.cn.selnovex.account;
 
-import static com.cn.selnovex.account.Ui.awaitToast;
-import static com.cn.selnovex.account.Ui.requestCode;
-import static com.cn.selnovex.account.Ui.tap;
-import static com.cn.selnovex.account.Ui.type;
+import static com.cn.selnovex.Ui.awaitToast;
+import static com.cn.selnovex.Ui.requestCode;
+import static com.cn.selnovex.Ui.tap;
+import static com.cn.selnovex.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,39 +15,26 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.Ui;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.FotPwdActivity;
 import com.cn.selnovex.activity.LoginActivity;
 import com.cn.selnovex.activity.RegisterActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Backend;
 import server.Store;
 
 /** Phone login, registration and password reset, through their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class SignInTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class SignInTest extends WithBackend {
     private static LoginActivity typeLogin(String phone, String pwd) {
-        LoginActivity login = Ui.open(LoginActivity.class);
+        LoginActivity login = Ui.start(LoginActivity.class);
         type(login.findViewById(R.id.login_phone), phone);
         type(login.findViewById(R.id.login_pwd), pwd);
         login.findViewById(R.id.login).performClick();
@@ -70,7 +57,7 @@ public class SignInTest {
 
     @Test
     public void registeringMakesAnAccountThatCanLogIn() {
-        RegisterActivity reg = Ui.open(RegisterActivity.class);
+        RegisterActivity reg = Ui.start(RegisterActivity.class);
         tap(reg.findViewById(R.id.xy_txt));
         assertEquals("用户协议", shadowOf(reg).getNextStartedActivity().getStringExtra("web"));
         type(reg.findViewById(R.id.re_phone), "13900000088");
@@ -89,7 +76,7 @@ public class SignInTest {
 
     @Test
     public void forgottenPasswordIsResetFromTheLoginScreen() {
-        LoginActivity login = Ui.open(LoginActivity.class);
+        LoginActivity login = Ui.start(LoginActivity.class);
         tap(Ui.byText(login.findViewById(android.R.id.content), "忘记密码？"));
         Activity fot = Ui.follow(login);
         assertTrue(fot instanceof FotPwdActivity);
@@ -119,7 +106,7 @@ public class SignInTest {
         assertFalse(Screen.dialogs().contains("登录中..."));
 
         // A registration code is tied to its phone and used up once it has served.
-        RegisterActivity reg = Ui.open(RegisterActivity.class);
+        RegisterActivity reg = Ui.start(RegisterActivity.class);
         type(reg.findViewById(R.id.re_phone), "13900000099");
         String code = requestCode(backend, reg.findViewById(R.id.send_code), "13900000099", "1");
         type(reg.findViewById(R.id.re_code), code);
@@ -133,7 +120,7 @@ public class SignInTest {
         type(reg.findViewById(R.id.re_phone), "13900000099");
         tap(reg.findViewById(R.id.login));
         awaitToast("注册成功");
-        Activity again = Ui.open(RegisterActivity.class);
+        Activity again = Ui.start(RegisterActivity.class);
         type(again.findViewById(R.id.re_phone), "13900000099");
         type(again.findViewById(R.id.re_code), code);
         type(again.findViewById(R.id.re_pwd), "123456");

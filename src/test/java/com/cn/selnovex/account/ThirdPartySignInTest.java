@@ -1,9 +1,9 @@
 package com.cn.selnovex.account;
 
-import static com.cn.selnovex.account.Ui.awaitToast;
-import static com.cn.selnovex.account.Ui.requestCode;
-import static com.cn.selnovex.account.Ui.tap;
-import static com.cn.selnovex.account.Ui.type;
+import static com.cn.selnovex.Ui.awaitToast;
+import static com.cn.selnovex.Ui.requestCode;
+import static com.cn.selnovex.Ui.tap;
+import static com.cn.selnovex.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,14 +16,14 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.Ui;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.BindPhoneActivity;
 import com.cn.selnovex.activity.LoginActivity;
 import com.cn.selnovex.tools.SharedPreferenceUtil;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,29 +32,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import server.Backend;
 import server.Store;
 
 /** Sign-in through WeChat, which asks for a phone the first time, through the login and bind-phone screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class ThirdPartySignInTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class ThirdPartySignInTest extends WithBackend {
     @Test
     public void aWeChatSignInBindsAPhoneOnceAndThenLogsInStraightAway() {
         UMShareAPI.setNextProfile(Map.of("name", "微信新人", "openid", "wx-openid-new", "iconurl", ""));
-        LoginActivity login = Ui.open(LoginActivity.class);
+        LoginActivity login = Ui.start(LoginActivity.class);
         tap(login.findViewById(R.id.login_wchat));
         awaitToast("请绑定手机号");
         assertTrue(login.isFinishing());
@@ -76,7 +63,7 @@ public class ThirdPartySignInTest {
 
         SharedPreferenceUtil.INSTANCE.clear();
         UMShareAPI.setNextProfile(Map.of("name", "微信新人", "openid", "wx-openid-new", "iconurl", ""));
-        LoginActivity again = Ui.open(LoginActivity.class);
+        LoginActivity again = Ui.start(LoginActivity.class);
         tap(again.findViewById(R.id.login_wchat));
         Net.waitFor(again::isFinishing);
         assertNull(shadowOf(again).getNextStartedActivity());

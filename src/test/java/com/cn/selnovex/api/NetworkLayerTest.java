@@ -10,37 +10,22 @@ import android.content.Intent;
 
 import com.cn.selnovex.Net;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.LoginActivity;
 import com.cn.selnovex.api.bean.response.LoginResponse;
 import com.cn.selnovex.api.bean.response.TestBeanResponse;
 import com.cn.selnovex.api.bean.response.UserInfoResponse;
 import com.cn.selnovex.tools.SharedPreferenceUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import server.Backend;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class NetworkLayerTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class NetworkLayerTest extends WithBackend {
     @Test
     public void registerThenLogInGivesAToken() {
         Api api = AppRequest.INSTANCE.getApi();

@@ -1,5 +1,7 @@
 package com.cn.selnovex.games;
 
+import static com.cn.selnovex.Ui.awaitToast;
+import static com.cn.selnovex.Ui.start;
 import static com.cn.selnovex.games.GameListsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,6 +16,8 @@ import android.view.View;
 import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.Ui;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.GameDownDetailsActivity;
 import com.cn.selnovex.activity.GameScoreActivity;
 import com.cn.selnovex.activity.PushActivity;
@@ -22,10 +26,8 @@ import com.cn.selnovex.activity.TurnOnActivity;
 import com.cn.selnovex.api.Api;
 import com.cn.selnovex.api.AppRequest;
 import com.cn.selnovex.api.bean.response.TestBeanResponse;
-import com.cn.selnovex.tools.SharedPreferenceUtil;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,31 +35,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
-import server.Backend;
 import server.Store;
 
 /** A game's detail screen, its trial and claim, comments, the trial records and a game's players. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class GameDetailTest {
-    private Backend backend;
-
+public class GameDetailTest extends WithBackend {
     @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-        SharedPreferenceUtil.INSTANCE.insert("token", "token-demo-1");
-        SharedPreferenceUtil.INSTANCE.insert("username", "测试用户");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    public void setUp() {
+        Ui.logIn("token-demo-1", "username", "测试用户");
     }
 
     private static GameDownDetailsActivity detail(String id, String type) {
@@ -74,10 +61,6 @@ public class GameDetailTest {
         return backend.store.rows("comments").stream().filter(c -> Store.s(c, key).equals(id)).count();
     }
 
-    private static void toast(String text) {
-        Net.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void theDetailShowsTheCommentsAndClaimsTheTrialStagesReached() {
         GameDownDetailsActivity a = detail("2", "2");
@@ -87,10 +70,10 @@ public class GameDetailTest {
         assertEquals(View.GONE, a.binding.layBtnDown.getVisibility());
 
         a.binding.gameBtnHq.performClick();
-        toast("领取成功，获得320积分");
+        awaitToast("领取成功，获得320积分");
         assertEquals("1320", integral("1"));
         a.binding.gameBtnHq.performClick();
-        toast("暂无可领取的奖励，请继续试玩");
+        awaitToast("暂无可领取的奖励，请继续试玩");
     }
 
     @Test
@@ -110,7 +93,7 @@ public class GameDetailTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-b");
         GameDownDetailsActivity trial = detail("5", "2");
         trial.binding.gameBtnPlay.performClick();
-        toast("报名成功，请下载安装后开始试玩");
+        awaitToast("报名成功，请下载安装后开始试玩");
         assertEquals("http://127.0.0.1/apk/g5.apk", shadowOf(trial).getNextStartedActivity().getDataString());
     }
 
@@ -120,14 +103,14 @@ public class GameDetailTest {
         a.binding.pushOne.performClick();
         PushGameDownActivity push = start(PushGameDownActivity.class, shadowOf(a).getNextStartedActivity());
         push.binding.push.performClick();
-        toast("请选择星级");
+        awaitToast("请选择星级");
         push.binding.pushGameBar.setRating(4);
         push.binding.push.performClick();
-        toast("请输入内容");
+        awaitToast("请输入内容");
         long before = commentsOn("down_id", "6");
         push.binding.content.setText("离线挂机很方便");
         push.binding.push.performClick();
-        toast("评论成功");
+        awaitToast("评论成功");
         assertTrue(push.isFinishing());
         assertEquals(before + 1, commentsOn("down_id", "6"));
         assertEquals("4", Store.s(backend.store.find("comments", "content", "离线挂机很方便"), "stars"));
@@ -151,7 +134,7 @@ public class GameDetailTest {
         assertTrue(s, s.contains("已领取奖励：160积分") && s.contains("下线日期：2099-12-31   试玩进度：3/5") && s.contains("星际矿工"));
 
         a.findViewById(R.id.game_score_down).performClick();
-        toast("领取成功，获得320积分");
+        awaitToast("领取成功，获得320积分");
         Net.waitFor(() -> shown(a).contains("已领取奖励：480积分"));
         ((android.view.ViewGroup) a.findViewById(R.id.vlayout_recycler)).getChildAt(0).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -178,10 +161,10 @@ public class GameDetailTest {
         PushActivity a = start(PushActivity.class, new Intent().putExtra("id", "3").putExtra("type", 1).putExtra("name", "试玩赚积分：新手入门指南"));
         assertTrue(shown(a).contains("试玩赚积分：新手入门指南"));
         a.binding.push.performClick();
-        toast("请输入内容");
+        awaitToast("请输入内容");
         a.binding.content.setText("三步就学会了");
         a.binding.push.performClick();
-        toast("评论成功");
+        awaitToast("评论成功");
         assertTrue(a.isFinishing());
         assertEquals("3", Store.s(backend.store.find("comments", "content", "三步就学会了"), "news_id"));
     }

@@ -19,6 +19,8 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.Ui;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.GameDownDetailsActivity;
 import com.cn.selnovex.activity.GameDownTypeActivity;
 import com.cn.selnovex.activity.GameSearchActivity;
@@ -29,9 +31,7 @@ import com.cn.selnovex.fragment.DownTypeGameFragment;
 import com.cn.selnovex.fragment.DownloadItemFragment;
 import com.cn.selnovex.fragment.GameWebviewFragment;
 import com.cn.selnovex.fragment.SearchGameFragment;
-import com.cn.selnovex.tools.SharedPreferenceUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,19 +47,10 @@ import server.Store;
 /** Game lists: the tab-0 pages, search, featured games and a category screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class GameListsTest {
-    private Backend backend;
-
+public class GameListsTest extends WithBackend {
     @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-        SharedPreferenceUtil.INSTANCE.insert("token", "token-demo-1");
-        SharedPreferenceUtil.INSTANCE.insert("username", "测试用户");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+    public void setUp() {
+        Ui.logIn("token-demo-1", "username", "测试用户");
     }
 
     static String shown(Activity a) {

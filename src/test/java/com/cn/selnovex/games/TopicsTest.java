@@ -1,5 +1,6 @@
 package com.cn.selnovex.games;
 
+import static com.cn.selnovex.Ui.start;
 import static com.cn.selnovex.games.GameListsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,43 +15,23 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.GameSubjectActivity;
 import com.cn.selnovex.activity.GameSubjectMoreActivity;
 import com.cn.selnovex.activity.IndexDetailsActivity;
 import com.cn.selnovex.activity.MainActivity;
 import com.cn.selnovex.fragment.GameLeftFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import server.Backend;
 
 /** Game topics: the topic page of the news tab, a topic and its "more" lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class TopicsTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
+public class TopicsTest extends WithBackend {
     @Test
     public void theTopicPageListsACategorysTopicsAndSwitchesOnATap() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -15,13 +15,14 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.Ui;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.AgentActivity;
 import com.cn.selnovex.activity.MainActivity;
 import com.cn.selnovex.activity.VipInterestsActivity;
 import com.cn.selnovex.tools.SharedPreferenceUtil;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,26 +31,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Backend;
 import server.Store;
 
 /** The mine tab, VIP benefits and becoming an agent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class MineTest {
-    private Backend backend;
+public class MineTest extends WithBackend {
     private JsonObject user;
 
     @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-        user = backend.store.find("users", "id", "1");
-        Ui.login("token-demo-1");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+    public void setUp() {
+        user = Ui.logInUser1(backend);
     }
 
     private View mineTab() {
@@ -190,7 +182,7 @@ public class MineTest {
 
     @Test
     public void aStaleTokenIsSentToLogIn() {
-        Ui.login("token-expired");
+        Ui.logIn("token-expired", "username", "测试用户");
         Ui.start(VipInterestsActivity.class);
         Net.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("LoginActivity", Ui.nextName());

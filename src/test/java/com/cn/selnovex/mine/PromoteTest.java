@@ -16,11 +16,12 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.Ui;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.DemonActivity;
 import com.cn.selnovex.activity.TurnOnActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,26 +31,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Backend;
 import server.Store;
 
 /** Promote and earn, the invite link, and the invitation activity. User 1 invited users 2 (done) and 3. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class PromoteTest {
-    private Backend backend;
+public class PromoteTest extends WithBackend {
     private JsonObject user;
 
     @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-        user = backend.store.find("users", "id", "1");
-        Ui.login("token-demo-1");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+    public void setUp() {
+        user = Ui.logInUser1(backend);
     }
 
     private static TurnOnActivity promote() {
@@ -132,7 +124,7 @@ public class PromoteTest {
     @Test
     public void aNewcomerIsSentToTasksFirst() {
         backend.store.obj("tokens").addProperty("token-3", "3");
-        Ui.login("token-3");
+        Ui.logIn("token-3", "username", "测试用户");
         DemonActivity page = Ui.start(DemonActivity.class);
         View root = page.getWindow().getDecorView();
         Net.waitFor(() -> Screen.text(root).contains("立即参与"));

@@ -15,6 +15,8 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.Ui;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.IntegralWithdrawalActivity;
 import com.cn.selnovex.activity.MoneyFlowActivity;
 import com.cn.selnovex.activity.PayMoneyActivity;
@@ -25,7 +27,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,31 +39,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import server.Backend;
 import server.Store;
 
 /** Recharging points, withdrawing them, paying for goods, and the result page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class WalletTest {
-    private Backend backend;
+public class WalletTest extends WithBackend {
     private JsonObject user;
 
     @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-        user = backend.store.find("users", "id", "1");
-        Ui.login("token-demo-1");
+    public void setUp() {
+        user = Ui.logInUser1(backend);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static void toast(String text) {
-        Net.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Starts the result page the intent names and returns what it shows. */
@@ -85,7 +73,7 @@ public class WalletTest {
 
         Ui.tap(flow.binding.recyclerTwo, "30元");
         flow.binding.surePay.performClick();
-        toast("支付取消");
+        Ui.awaitToast("支付取消");
         JsonObject order = rows("recharges").get(0);
         assertEquals("30.00", Store.s(order, "money"));
         assertEquals("3000", Store.s(order, "integral"));
@@ -94,7 +82,7 @@ public class WalletTest {
         PayTask.setNextResult("9000");
         Ui.next();
         flow.binding.surePay.performClick();
-        toast("支付成功");
+        Ui.awaitToast("支付成功");
         String result = resultPage(Ui.next());
         assertTrue(result.contains("支付完成") && result.contains("实付：3000") && result.contains("查看积分明细"));
 
@@ -119,13 +107,13 @@ public class WalletTest {
         custom.binding.moneyAllScore.setText("12.5");
         assertEquals("1250.0", custom.binding.preScore.getText().toString());
         custom.binding.prePay.performClick();
-        toast("支付取消");
+        Ui.awaitToast("支付取消");
         assertEquals("12.50", Store.s(rows("recharges").get(0), "money"));
         assertEquals("1250", Store.s(rows("recharges").get(0), "integral"));
 
         custom.binding.moneyAllScore.setText("abc");
         custom.binding.prePay.performClick();
-        toast("请输入正确的金额");
+        Ui.awaitToast("请输入正确的金额");
         custom.binding.moneyAllScore.setText("0");
         custom.binding.prePay.performClick();
         Net.waitFor(() -> ShadowToast.shownToastCount() == 4);
@@ -142,10 +130,10 @@ public class WalletTest {
         cash.binding.submitWith.performClick();
         assertEquals("请绑定微信", ShadowToast.getTextOfLatestToast());
         cash.binding.withWxCode.performClick();
-        toast("登录失败");
+        Ui.awaitToast("登录失败");
         UMShareAPI.setNextProfile(Map.of("name", "小明", "openid", "wx-openid-1", "iconurl", ""));
         cash.binding.withWxCode.performClick();
-        toast("绑定成功");
+        Ui.awaitToast("绑定成功");
         assertEquals("wx-openid-1", Store.s(user, "wx_account"));
         Net.waitFor(() -> cash.binding.withWxCode.getText().toString().equals("小明"));
         cash.binding.withZfb.performClick();
@@ -172,11 +160,11 @@ public class WalletTest {
         EditText pwd = ShadowDialog.getLatestDialog().findViewById(R.id.pay_pwd);
         pwd.setText("111111");
         Ui.tapDialog("确定");
-        toast("交易密码错误");
+        Ui.awaitToast("交易密码错误");
         third.binding.submitWith.performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pay_pwd)).setText("654321");
         Ui.tapDialog("确定");
-        toast("提现申请已提交");
+        Ui.awaitToast("提现申请已提交");
         assertEquals("0", Store.s(user, "integral"));
         JsonObject row = rows("money").get(0);
         assertEquals("zfb@example.com", Store.s(row, "cash_account"));
@@ -235,17 +223,17 @@ public class WalletTest {
         assertEquals("张三", pay.binding.addressName.getText().toString());
         assertEquals("确认支付", pay.binding.paySure.getText().toString());
         pay.binding.paySure.performClick();
-        toast("积分不足");
+        Ui.awaitToast("积分不足");
 
         user.addProperty("integral", "6000");
         pay.binding.payZfb.setChecked(true);
         pay.binding.paySure.performClick();
-        toast("支付取消");
+        Ui.awaitToast("支付取消");
         assertEquals("待付款", Store.s(rows("orders").get(0), "order_status_name"));
         PayTask.setNextResult("9000");
         Ui.next();
         pay.binding.paySure.performClick();
-        toast("支付成功");
+        Ui.awaitToast("支付成功");
         assertTrue(resultPage(Ui.next()).contains("实付：5000积分 + 29.90元"));
         assertNull(backend.store.find("orders", "pay_type", "1"));
     }

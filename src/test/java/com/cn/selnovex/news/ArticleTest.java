@@ -16,6 +16,8 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.Ui;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.DiscussActivity;
 import com.cn.selnovex.activity.IndexDetailsActivity;
 import com.cn.selnovex.activity.LoginActivity;
@@ -23,7 +25,6 @@ import com.cn.selnovex.activity.PushActivity;
 import com.cn.selnovex.activity.ReplyActivity;
 import com.cn.selnovex.fragment.DisFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,24 +35,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Backend;
-
 /** An article, its comments, replies and likes. Article 1 has comments by 小鱼 (2 likes), 阿杰 (1) and the user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class, qualifiers = "w360dp-h640dp")
-public class ArticleTest {
+public class ArticleTest extends WithBackend {
     private static final String TITLE = "暑期新游盘点：五款休闲游戏值得一试";
-    private Backend backend;
 
     @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-        Views.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+    public void setUp() {
+        Ui.logIn("token-demo-1", "userId", "1");
     }
 
     private IndexDetailsActivity article(String id, String shows) {
@@ -87,7 +79,7 @@ public class ArticleTest {
 
         String comments = Screen.text(a.binding.disList);
         assertTrue(comments.indexOf("小鱼") < comments.indexOf("阿杰") && comments.indexOf("阿杰") < comments.indexOf("测试用户"));
-        View first = Views.row(a.binding.disList, "小鱼");
+        View first = Ui.row(a.binding.disList, "小鱼");
         assertTrue(Screen.text(first).contains("盘点很实用，消消乐园已经下了") && Screen.text(first).contains("全部1条回复"));
         TextView zan = first.findViewById(R.id.zan);
         assertEquals("2", zan.getText().toString());
@@ -101,8 +93,8 @@ public class ArticleTest {
         assertEquals("", a.binding.title.getText().toString());
         a.binding.scorell.scrollTo(0, 50);
         assertEquals(TITLE, a.binding.title.getText().toString());
-        Views.row(a.binding.recommedList, "试玩赚积分：新手入门指南").performClick();
-        assertEquals("3", Views.started().getStringExtra("id"));
+        Ui.row(a.binding.recommedList, "试玩赚积分：新手入门指南").performClick();
+        assertEquals("3", Ui.next().getStringExtra("id"));
     }
 
     @Test
@@ -119,7 +111,7 @@ public class ArticleTest {
     public void writingNeedsLoginAndOpensTheFormForTheArticleOrTheComment() {
         IndexDetailsActivity a = article("1", "热门评论(3)");
         a.binding.pushOne.performClick();
-        Intent push = Views.started();
+        Intent push = Ui.next();
         assertEquals(PushActivity.class.getName(), push.getComponent().getClassName());
         assertEquals("1", push.getStringExtra("id"));
         assertEquals(1, push.getIntExtra("type", 0));
@@ -128,21 +120,21 @@ public class ArticleTest {
         ReplyActivity r = Robolectric.buildActivity(ReplyActivity.class, new Intent(a, ReplyActivity.class)
                 .putExtra("id", "1").putExtra("type", 2).putExtra("cid", "101").putExtra("uid", "2")).setup().get();
         r.binding.pushReply.performClick();
-        Intent reply = Views.started();
+        Intent reply = Ui.next();
         assertEquals(2, reply.getIntExtra("type", 0));
         assertEquals("101", reply.getStringExtra("cid"));
         assertEquals("2", reply.getStringExtra("uid"));
 
         com.cn.selnovex.tools.SharedPreferenceUtil.INSTANCE.clear();
         a.binding.pushOne.performClick();
-        assertEquals(LoginActivity.class.getName(), Views.started().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Ui.next().getComponent().getClassName());
     }
 
     @Test
     public void allCommentsListHotAndNewestAndOpenTheRepliesOfOne() {
         IndexDetailsActivity a = article("1", "热门评论(3)");
         a.binding.layoutDataMore.performClick();
-        Intent more = Views.started();
+        Intent more = Ui.next();
         assertEquals(TITLE, more.getStringExtra("name"));
         DiscussActivity d = Robolectric.buildActivity(DiscussActivity.class, more).setup().get();
         Net.waitFor(() -> d.binding.titleBar.title.getText().toString().equals("全部评论(3)")
@@ -151,8 +143,8 @@ public class ArticleTest {
         assertTrue(hot.indexOf("小鱼") < hot.indexOf("阿杰") && hot.indexOf("阿杰") < hot.indexOf("测试用户"));
         assertTrue(newest.indexOf("测试用户") < newest.indexOf("阿杰") && newest.indexOf("阿杰") < newest.indexOf("小鱼"));
 
-        Views.row(list(d, "1"), "小鱼").findViewById(R.id.reply_push).performClick();
-        Intent replies = Views.started();
+        Ui.row(list(d, "1"), "小鱼").findViewById(R.id.reply_push).performClick();
+        Intent replies = Ui.next();
         assertEquals(ReplyActivity.class.getName(), replies.getComponent().getClassName());
         assertEquals("1", replies.getStringExtra("id"));
         assertEquals("101", replies.getStringExtra("cid"));
@@ -178,16 +170,16 @@ public class ArticleTest {
     @Test
     public void likingACommentCountsItAndTappingAgainTakesItBack() {
         IndexDetailsActivity a = article("1", "热门评论(3)");
-        TextView zan = Views.row(a.binding.disList, "阿杰").findViewById(R.id.zan);
+        TextView zan = Ui.row(a.binding.disList, "阿杰").findViewById(R.id.zan);
         assertEquals(R.mipmap.dianzan, icon(zan));
         zan.performClick();
-        Net.waitFor(() -> ((TextView) Views.row(a.binding.disList, "阿杰").findViewById(R.id.zan)).getText().toString().equals("2"));
-        assertEquals(R.mipmap.yidianzan, icon(Views.row(a.binding.disList, "阿杰").findViewById(R.id.zan)));
+        Net.waitFor(() -> ((TextView) Ui.row(a.binding.disList, "阿杰").findViewById(R.id.zan)).getText().toString().equals("2"));
+        assertEquals(R.mipmap.yidianzan, icon(Ui.row(a.binding.disList, "阿杰").findViewById(R.id.zan)));
         assertEquals(2, likes("102"));
 
-        Views.row(a.binding.disList, "阿杰").findViewById(R.id.zan).performClick();
-        Net.waitFor(() -> ((TextView) Views.row(a.binding.disList, "阿杰").findViewById(R.id.zan)).getText().toString().equals("1"));
-        assertEquals(R.mipmap.dianzan, icon(Views.row(a.binding.disList, "阿杰").findViewById(R.id.zan)));
+        Ui.row(a.binding.disList, "阿杰").findViewById(R.id.zan).performClick();
+        Net.waitFor(() -> ((TextView) Ui.row(a.binding.disList, "阿杰").findViewById(R.id.zan)).getText().toString().equals("1"));
+        assertEquals(R.mipmap.dianzan, icon(Ui.row(a.binding.disList, "阿杰").findViewById(R.id.zan)));
         assertEquals(1, likes("102"));
     }
 
@@ -202,7 +194,7 @@ public class ArticleTest {
         assertEquals("1", r.binding.zan.getText().toString());
 
         r.binding.zan.performClick();
-        Net.waitFor(() -> ((TextView) Views.row(list(d, "1"), "阿杰").findViewById(R.id.zan)).getText().toString().equals("2"));
+        Net.waitFor(() -> ((TextView) Ui.row(list(d, "1"), "阿杰").findViewById(R.id.zan)).getText().toString().equals("2"));
         assertEquals("2", r.binding.zan.getText().toString());
         assertEquals(R.mipmap.yidianzan, icon(r.binding.zan));
         assertEquals(2, likes("102"));
@@ -220,9 +212,9 @@ public class ArticleTest {
 
         IndexDetailsActivity a = article("1", "热门评论(3)");
         com.cn.selnovex.tools.SharedPreferenceUtil.INSTANCE.clear();
-        while (Views.started() != null) ;
-        Views.row(a.binding.disList, "阿杰").findViewById(R.id.zan).performClick();
-        assertEquals(LoginActivity.class.getName(), Views.started().getComponent().getClassName());
+        while (Ui.next() != null) ;
+        Ui.row(a.binding.disList, "阿杰").findViewById(R.id.zan).performClick();
+        assertEquals(LoginActivity.class.getName(), Ui.next().getComponent().getClassName());
         assertEquals(1, likes("102"));
     }
 }

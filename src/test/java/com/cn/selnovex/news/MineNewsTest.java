@@ -19,6 +19,8 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.Ui;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.ChoseDisActivity;
 import com.cn.selnovex.activity.GameDownDetailsActivity;
 import com.cn.selnovex.activity.IndexDetailsActivity;
@@ -28,36 +30,19 @@ import com.cn.selnovex.activity.TurnOnActivity;
 import com.cn.selnovex.fragment.DisCountsFragment;
 import com.cn.selnovex.fragment.MyDisFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import server.Backend;
 
 /** The user's comments, messages and coupons, reached from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class MineNewsTest {
-    private Backend backend;
-
+public class MineNewsTest extends WithBackend {
     @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-        Views.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static <A extends FragmentActivity> A open(Class<A> screen, Intent extras) {
-        return Robolectric.buildActivity(screen, extras.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    public void setUp() {
+        Ui.logIn("token-demo-1", "userId", "1");
     }
 
     private static View page(FragmentActivity a, Class<?> kind, String param2, String shows) {
@@ -73,19 +58,19 @@ public class MineNewsTest {
     }
 
     private static View messages(String action, String shows) {
-        TurnOnActivity a = open(TurnOnActivity.class, new Intent(action));
+        TurnOnActivity a = Ui.start(TurnOnActivity.class, new Intent(action));
         Net.waitFor(() -> Screen.text(a.findViewById(R.id.frame)).contains(shows));
         return a.findViewById(R.id.frame);
     }
 
     @Test
     public void myCommentsListGameRatingsAndArticleCommentsByTabAndOpenWhatWasRated() {
-        OrderActivity a = open(OrderActivity.class, new Intent().putExtra("type", 3));
+        OrderActivity a = Ui.start(OrderActivity.class, new Intent().putExtra("type", 3));
         View trial = page(a, MyDisFragment.class, "2", "仙侠问道");
         assertTrue(Screen.text(trial).contains("任务简单，奖励到账快"));
         assertEquals(4f, ((RatingBar) trial.findViewById(R.id.dis_bar)).getRating(), 0f);
-        Views.row(trial, "仙侠问道").performClick();
-        Intent game = Views.started();
+        Ui.row(trial, "仙侠问道").performClick();
+        Intent game = Ui.next();
         assertEquals(GameDownDetailsActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("2", game.getStringExtra("id"));
         assertEquals("2", game.getStringExtra("type"));
@@ -95,10 +80,10 @@ public class MineNewsTest {
 
         String news = Screen.text(page(a, MyDisFragment.class, "0", "跨服竞技什么时候开？"));
         assertTrue(news.indexOf("星际矿工的画面不错") < news.indexOf("跨服竞技什么时候开？"));
-        View row = Views.row(page(a, MyDisFragment.class, "0", ""), "星际矿工的画面不错");
+        View row = Ui.row(page(a, MyDisFragment.class, "0", ""), "星际矿工的画面不错");
         assertEquals(View.GONE, row.findViewById(R.id.dis_bar).getVisibility());
         row.performClick();
-        Intent article = Views.started();
+        Intent article = Ui.next();
         assertEquals(IndexDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("1", article.getStringExtra("id"));
     }
@@ -107,10 +92,10 @@ public class MineNewsTest {
     public void aTabWithNothingRatedShowsThePlaceholderInsteadOfRows() {
         backend.store.obj("tokens").addProperty("token-demo-3", "3");
         com.cn.selnovex.tools.SharedPreferenceUtil.INSTANCE.insert("token", "token-demo-3");
-        OrderActivity a = open(OrderActivity.class, new Intent().putExtra("type", 3));
+        OrderActivity a = Ui.start(OrderActivity.class, new Intent().putExtra("type", 3));
         assertTrue(Screen.text(page(a, MyDisFragment.class, "0", "希望多出点单机游戏推荐")).contains("同感，关卡设计很用心"));
         View download = page(a, MyDisFragment.class, "1", "暂无数据");
-        assertNull(Views.text(download, "国战很热闹"));
+        assertNull(Ui.visibleByText(download, "国战很热闹"));
     }
 
     @Test
@@ -119,10 +104,10 @@ public class MineNewsTest {
         String shown = Screen.text(frame);
         assertTrue(shown.contains("文章通知") && shown.contains("小鱼回复了你") && shown.contains("暑期新游盘点：五款休闲游戏值得一试"));
         assertTrue(shown.contains("订单已发货"));
-        Views.row(frame, "系统通知").performClick();
-        assertEquals("系统通知", Views.started().getAction());
-        Views.row(frame, "文章通知").performClick();
-        assertEquals("评论消息", Views.started().getAction());
+        Ui.row(frame, "系统通知").performClick();
+        assertEquals("系统通知", Ui.next().getAction());
+        Ui.row(frame, "文章通知").performClick();
+        assertEquals("评论消息", Ui.next().getAction());
     }
 
     @Test
@@ -131,11 +116,11 @@ public class MineNewsTest {
         String shown = Screen.text(frame);
         assertTrue(shown.indexOf("订单已发货") < shown.indexOf("5月12日凌晨"));
         assertFalse(shown.contains("VIP"));
-        while (Views.started() != null) ;
-        Views.row(frame, "5月12日凌晨2点至4点系统维护，期间暂停兑换。").performClick();
-        assertNull(Views.started());
-        Views.row(frame, "订单已发货").performClick();
-        Intent order = Views.started();
+        while (Ui.next() != null) ;
+        Ui.row(frame, "5月12日凌晨2点至4点系统维护，期间暂停兑换。").performClick();
+        assertNull(Ui.next());
+        Ui.row(frame, "订单已发货").performClick();
+        Intent order = Ui.next();
         assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("id"));
     }
@@ -144,15 +129,15 @@ public class MineNewsTest {
     public void commentMessagesListRepliesToMyCommentsAndOpenTheArticle() {
         View frame = messages("评论消息", "试玩奖励也给得多");
         assertTrue(Screen.text(frame).contains("小鱼回复了你") && Screen.text(frame).contains("2024-05-10 09:00:00"));
-        Views.row(frame, "试玩奖励也给得多").performClick();
-        Intent article = Views.started();
+        Ui.row(frame, "试玩奖励也给得多").performClick();
+        Intent article = Ui.next();
         assertEquals(IndexDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("1", article.getStringExtra("id"));
     }
 
     @Test
     public void couponTabsShowTenCouponsStyledByState() {
-        OrderActivity a = open(OrderActivity.class, new Intent().putExtra("type", 2));
+        OrderActivity a = Ui.start(OrderActivity.class, new Intent().putExtra("type", 2));
         int red = a.getResources().getColor(R.color.red), grey = a.getResources().getColor(R.color.color_home_no);
         Net.waitFor(() -> true);
         int i = 0;
@@ -172,7 +157,7 @@ public class MineNewsTest {
 
     @Test
     public void theCouponPickerShowsFourUntickedCoupons() {
-        ChoseDisActivity a = open(ChoseDisActivity.class, new Intent());
+        ChoseDisActivity a = Ui.start(ChoseDisActivity.class, new Intent());
         Net.waitFor(() -> true);
         RecyclerView list = a.findViewById(R.id.dis_list);
         assertEquals(4, list.getChildCount());

@@ -18,13 +18,14 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.Ui;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.GameDownDetailsActivity;
 import com.cn.selnovex.activity.IndexDetailsActivity;
 import com.cn.selnovex.activity.MainActivity;
 import com.cn.selnovex.activity.WebActivity;
 import com.cn.selnovex.fragment.HomeItemFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,25 +37,16 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import server.Backend;
-
 /** The news tab: the recommended feed, what its items open, and the hot-news list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class, qualifiers = "w360dp-h2400dp")
-public class NewsFeedTest {
-    private Backend backend;
+public class NewsFeedTest extends WithBackend {
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
+    public void setUp() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationBar) main.findViewById(R.id.bottom)).selectTab(1);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private View page(String kind, String shows) {
@@ -91,18 +83,18 @@ public class NewsFeedTest {
     @Test
     public void feedItemsOpenTheArticleTheGameOrTheAdvertisedPage() {
         View feed = page("0", "积分商城上新：话费卡限时兑换");
-        Views.row(feed, "暑期新游盘点：五款休闲游戏值得一试").performClick();
-        Intent article = Views.started();
+        Ui.row(feed, "暑期新游盘点：五款休闲游戏值得一试").performClick();
+        Intent article = Ui.next();
         assertEquals(IndexDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("1", article.getStringExtra("id"));
 
-        Views.row(feed, "积分商城上新：话费卡限时兑换").performClick();
-        Intent ad = Views.started();
+        Ui.row(feed, "积分商城上新：话费卡限时兑换").performClick();
+        Intent ad = Ui.next();
         assertEquals(WebActivity.class.getName(), ad.getComponent().getClassName());
         assertEquals("http://127.0.0.1/ads/mall.html", ad.getStringExtra("url"));
 
-        Views.row(feed, "龙城传说").performClick();
-        Intent game = Views.started();
+        Ui.row(feed, "龙城传说").performClick();
+        Intent game = Ui.next();
         assertEquals(GameDownDetailsActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("8", game.getStringExtra("id"));
         assertEquals("1", game.getStringExtra("type"));
@@ -112,10 +104,10 @@ public class NewsFeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals(2, banner.getChildCount());
         banner.getChildAt(0).performClick();
-        assertEquals("http://127.0.0.1/ads/weekly.html", Views.started().getStringExtra("url"));
-        while (Views.started() != null) ;
+        assertEquals("http://127.0.0.1/ads/weekly.html", Ui.next().getStringExtra("url"));
+        while (Ui.next() != null) ;
         banner.getChildAt(1).performClick();
-        assertNull(Views.started());
+        assertNull(Ui.next());
     }
 
     @Test
@@ -126,7 +118,7 @@ public class NewsFeedTest {
         assertFalse(shown.contains("开荒攻略"));
         assertTrue(lines(hot).containsAll(Arrays.asList("2024-05-04", "2310")));
 
-        Views.row(hot, "试玩赚积分：新手入门指南").performClick();
-        assertEquals("3", Views.started().getStringExtra("id"));
+        Ui.row(hot, "试玩赚积分：新手入门指南").performClick();
+        assertEquals("3", Ui.next().getStringExtra("id"));
     }
 }

@@ -1,10 +1,10 @@
 package com.cn.selnovex.score;
 
-import static com.cn.selnovex.score.ScoreMallTest.click;
-import static com.cn.selnovex.score.ScoreMallTest.login;
-import static com.cn.selnovex.score.ScoreMallTest.next;
+import static com.cn.selnovex.Ui.logIn;
+import static com.cn.selnovex.Ui.next;
+import static com.cn.selnovex.Ui.start;
+import static com.cn.selnovex.Ui.tap;
 import static com.cn.selnovex.score.ScoreMallTest.row;
-import static com.cn.selnovex.score.ScoreMallTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,6 +22,7 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.AddRessActivity;
 import com.cn.selnovex.activity.AddressListActivity;
 import com.cn.selnovex.activity.GameScoreActivity;
@@ -34,8 +35,6 @@ import com.cn.selnovex.api.AppRequest;
 import com.cn.selnovex.api.bean.response.AddressAllResponse;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,41 +46,28 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import server.Backend;
 import server.Store;
 
 /** My published software, my orders and their detail, and the delivery addresses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class OrderTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class OrderTest extends WithBackend {
     @Test
     public void myPublishedSoftwareShowsEachReviewStateAndOnlyApprovedOnesOpen() {
-        login("token-demo-3");
+        logIn("token-demo-3", "username", "测试用户");
         TurnOnActivity none = Robolectric.buildActivity(TurnOnActivity.class, new Intent("我的发布")).setup().get();
         Net.waitFor(() -> Screen.text(none.findViewById(R.id.frame)).contains("暂无已发布软件！"));
 
-        login();
+        logIn("token-demo-1", "username", "测试用户");
         TurnOnActivity mine = Robolectric.buildActivity(TurnOnActivity.class, new Intent("我的发布")).setup().get();
         RecyclerView list = mine.findViewById(R.id.vlayout_recycler);
         Net.waitFor(() -> Screen.text(list).contains("星际矿工"));
         assertEquals("像素小镇\n120积分\n审核中\n卡牌对决\n200积分\n未通过\n星际矿工\n300积分\n已通过\n",
                 Screen.text(list).replaceAll(" +", ""));
         while (next() != null) ;
-        click(row(list, "像素小镇"));
+        tap(row(list, "像素小镇"));
         assertNull(next());
-        click(row(list, "星际矿工"));
+        tap(row(list, "星际矿工"));
         Intent game = next();
         assertEquals(GameScoreActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("1", game.getStringExtra("id"));
@@ -118,7 +104,7 @@ public class OrderTest {
         order("2", "1", "3", "2024-05-03 09:00:00");
         order("2", "3", "1", "2024-05-06 15:30:00");
         order("1", "2", "1", "2024-05-07 20:10:00");
-        login("token-demo-2");
+        logIn("token-demo-2", "username", "测试用户");
     }
 
     @Test
@@ -133,11 +119,11 @@ public class OrderTest {
         assertFalse(page(orders, "3").contains("鼠标垫"));
         while (next() != null) ;
         RecyclerView list = tab(orders, "1").findViewById(R.id.vlayout_recycler);
-        click(list.getChildAt(0));
+        tap(list.getChildAt(0));
         Intent detail = next();
         assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("id"));
-        click(list.getChildAt(0).findViewById(R.id.chat));
+        tap(list.getChildAt(0).findViewById(R.id.chat));
         Intent chat = next();
         assertEquals(WebActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(backend.url() + "appapi-order-achat?token=token-demo-2", chat.getStringExtra("url"));
@@ -145,7 +131,7 @@ public class OrderTest {
 
     @Test
     public void theOrderScreenAlsoHostsCouponsAndCommentsAndTakesTheFourthShortcut() {
-        login();
+        logIn("token-demo-1", "username", "测试用户");
         OrderActivity fourth = start(OrderActivity.class, new Intent().putExtra("type", 1).putExtra("tip", 4));
         assertEquals(0, fourth.binding.brView.getCurrentItem());
         OrderActivity coupons = start(OrderActivity.class, new Intent().putExtra("type", 2));
@@ -165,7 +151,7 @@ public class OrderTest {
         assertTrue(Store.s(backend.store.obj("pages"), "order-2.html").contains("状态：待发货"));
         assertTrue(Screen.text(detail.binding.orderList).replaceAll(" +", "").startsWith("加厚游戏鼠标垫\n积分:2500"));
         while (next() != null) ;
-        click(detail.binding.orderList.getChildAt(0));
+        tap(detail.binding.orderList.getChildAt(0));
         Intent goods = next();
         assertEquals(ScoreAllDetailsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("3", goods.getStringExtra("id"));
@@ -175,7 +161,7 @@ public class OrderTest {
     }
 
     private AddressListActivity addresses(Intent intent, int rows) {
-        login("token-demo-2");
+        logIn("token-demo-2", "username", "测试用户");
         AddressListActivity list = start(AddressListActivity.class, intent);
         Net.waitFor(() -> list.binding.addressRecyler.getChildCount() == rows);
         return list;
@@ -207,8 +193,8 @@ public class OrderTest {
     public void choosingAnAddressReturnsItToThePayment() {
         AddressListActivity list = addresses(new Intent().putExtra("type", "chose"), 2);
         assertEquals("选择收货地址", list.binding.titleBar.title.getText().toString());
-        click(list.binding.addressRecyler.getChildAt(1).findViewById(R.id.but_chose));
-        click(list.binding.addAres);
+        tap(list.binding.addressRecyler.getChildAt(1).findViewById(R.id.but_chose));
+        tap(list.binding.addAres);
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         AddressAllResponse.DataBean bean = (AddressAllResponse.DataBean) shadowOf(list).getResultIntent().getSerializableExtra("bean");
@@ -217,19 +203,19 @@ public class OrderTest {
 
     @Test
     public void aNewAddressCanBeSavedOnlyOnceEveryFieldIsFilled() {
-        login("token-demo-2");
+        logIn("token-demo-2", "username", "测试用户");
         AddRessActivity add = start(AddRessActivity.class, new Intent().putExtra("type", "add"));
         add.binding.aresName.setText("王五");
         add.binding.aresPhone.setText("13700000007");
         add.binding.aresAddressDetails.setText("西湖路7号");
         Net.waitFor(() -> true);
         assertFalse(add.binding.saveAddress.isEnabled());
-        click(add.binding.aresChose);
+        tap(add.binding.aresChose);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Net.waitFor(() -> add.binding.saveAddress.isEnabled());
         assertEquals("广东省-深圳市-南山区", add.binding.aresAddress.getText().toString());
-        click(add.binding.butChose);
-        click(add.binding.saveAddress);
+        tap(add.binding.butChose);
+        tap(add.binding.saveAddress);
         Net.waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> mine = backend.store.rows("addresses");
@@ -241,18 +227,18 @@ public class OrderTest {
 
     @Test
     public void editingAnAddressStartsFilledAndABadPhoneIsRefused() {
-        login("token-demo-2");
+        logIn("token-demo-2", "username", "测试用户");
         AddressAllResponse.DataBean bean = Net.call(AppRequest.INSTANCE.getApi().addressList("token-demo-2")).getData().get(1);
         AddRessActivity edit = start(AddRessActivity.class, new Intent().putExtra("type", "update").putExtra("bean", bean));
         assertEquals("编辑收货地址", edit.binding.titleBar.title.getText().toString());
         assertEquals("北京市-北京市-海淀区", edit.binding.aresAddress.getText().toString());
         assertTrue(edit.binding.saveAddress.isEnabled());
         edit.binding.aresPhone.setText("12345");
-        click(edit.binding.saveAddress);
+        tap(edit.binding.saveAddress);
         Net.waitFor(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());
         edit.binding.aresPhone.setText("13700000002");
-        click(edit.binding.saveAddress);
+        tap(edit.binding.saveAddress);
         Net.waitFor(edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13700000002", Store.s(backend.store.find("addresses", "address_id", "2"), "mobile"));

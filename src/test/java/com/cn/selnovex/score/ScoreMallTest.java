@@ -1,12 +1,15 @@
 package com.cn.selnovex.score;
 
+import static com.cn.selnovex.Ui.byText;
+import static com.cn.selnovex.Ui.logIn;
+import static com.cn.selnovex.Ui.next;
+import static com.cn.selnovex.Ui.start;
+import static com.cn.selnovex.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +20,7 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.IntegralWithdrawalActivity;
 import com.cn.selnovex.activity.LoginActivity;
 import com.cn.selnovex.activity.MainActivity;
@@ -29,13 +33,11 @@ import com.cn.selnovex.api.AppRequest;
 import com.cn.selnovex.tools.SharedPreferenceUtil;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -44,48 +46,18 @@ import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
-import server.Backend;
 import server.Store;
 
 /** The points mall tab, goods detail and exchange, the sign-in calendar and the points history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class ScoreMallTest {
-    private Backend backend;
+public class ScoreMallTest extends WithBackend {
     private JsonObject user;
     private ActivityController<MainActivity> controller;
 
     @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
+    public void setUp() {
         user = backend.store.user("13800000001");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    static void login() {
-        login("token-demo-1");
-    }
-
-    static void login(String token) {
-        SharedPreferenceUtil.INSTANCE.insert("token", token);
-        SharedPreferenceUtil.INSTANCE.insert("username", "测试用户");
-    }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        Net.waitFor(() -> true);
-    }
-
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
     /** The row showing the title, scrolling down to it. */
@@ -104,18 +76,6 @@ public class ScoreMallTest {
         return com.google.gson.JsonParser.parseString(s).getAsJsonObject();
     }
 
-    static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     private MainActivity mallTab() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -128,7 +88,7 @@ public class ScoreMallTest {
 
     @Test
     public void theMallHeaderShowsTheScoreAndTodaysSignState() {
-        login();
+        logIn("token-demo-1", "username", "测试用户");
         MainActivity main = mallTab();
         TextView score = main.findViewById(R.id.score_num), sign = main.findViewById(R.id.sign_score);
         Net.waitFor(() -> score.getText().toString().equals("1000"));
@@ -141,19 +101,19 @@ public class ScoreMallTest {
     @Test
     public void theHeaderButtonsOpenTheirScreensOrLoginWhenLoggedOut() {
         MainActivity main = mallTab();
-        click(main.findViewById(R.id.sign_score));
+        tap(main.findViewById(R.id.sign_score));
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
-        login();
+        logIn("token-demo-1", "username", "测试用户");
         int[] ids = {R.id.sign_score, R.id.rech_money, R.id.auth_price};
         Class<?>[] screens = {SignScoreActivity.class, MoneyFlowActivity.class, IntegralWithdrawalActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            click(main.findViewById(ids[i]));
+            tap(main.findViewById(ids[i]));
             assertEquals(screens[i].getName(), next().getComponent().getClassName());
         }
         View mall = main.findViewById(R.id.score_frame);
-        click(find(mall, "做任务"));
+        tap(byText(mall, "做任务"));
         assertEquals("做任务领积分", next().getAction());
-        click(find(mall, "积分抽奖"));
+        tap(byText(mall, "积分抽奖"));
         assertEquals("积分抽奖", next().getStringExtra("web"));
     }
 
@@ -185,20 +145,20 @@ public class ScoreMallTest {
         assertTrue(Store.s(backend.store.obj("pages"), "goods-2.html").contains("兑换价：5000积分+29.90元"));
         assertTrue(detail.binding.btnEx.isEnabled());
         while (next() != null) ;
-        click(detail.binding.btnEx);
+        tap(detail.binding.btnEx);
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(detail.isFinishing());
 
-        login();
+        logIn("token-demo-1", "username", "测试用户");
         ScoreAllDetailsActivity again = start(ScoreAllDetailsActivity.class, new Intent().putExtra("id", "2"));
-        click(again.binding.btnEx);
+        tap(again.binding.btnEx);
         Intent pay = next();
         assertEquals(PayMoneyActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("2", pay.getStringExtra("id"));
     }
 
     private SignScoreActivity signScreen() {
-        login();
+        logIn("token-demo-1", "username", "测试用户");
         SignScoreActivity sign = Robolectric.setupActivity(SignScoreActivity.class);
         Net.waitFor(() -> sign.binding.allSinScore.getAdapter() != null);
         return sign;
@@ -211,7 +171,7 @@ public class ScoreMallTest {
         assertEquals(LocalDate.now().getMonthValue() + "月", sign.binding.sigMonth.getText().toString());
         assertEquals("我的补签卡：1张", sign.binding.myCard.getText().toString());
         assertEquals(LocalDate.now().lengthOfMonth(), sign.binding.allSinScore.getAdapter().getItemCount());
-        click(sign.binding.signBtn);
+        tap(sign.binding.signBtn);
         Net.waitFor(() -> sign.binding.signBtn.getText().toString().equals("已签到"));
         assertEquals("签到成功，积分+10", ShadowToast.getTextOfLatestToast());
         assertEquals("1天", sign.binding.monthSignCount.getText().toString());
@@ -219,11 +179,11 @@ public class ScoreMallTest {
     }
 
     private void makeUp(SignScoreActivity sign, String question, int button) {
-        Net.waitFor(() -> find(sign.binding.allSinScore, "补") != null);
-        click(find(sign.binding.allSinScore, "补"));
+        Net.waitFor(() -> byText(sign.binding.allSinScore, "补") != null);
+        tap(byText(sign.binding.allSinScore, "补"));
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(question, ((TextView) d.findViewById(R.id.title_tip)).getText().toString());
-        click(d.findViewById(button));
+        tap(d.findViewById(button));
     }
 
     @Test
@@ -248,7 +208,7 @@ public class ScoreMallTest {
         Net.waitFor(() -> { Intent i = next(); return i != null && i.getComponent().getClassName().equals(LoginActivity.class.getName()); });
         assertFalse(SharedPreferenceUtil.INSTANCE.hasKey("token"));
 
-        login();
+        logIn("token-demo-1", "username", "测试用户");
         TurnOnActivity history = Robolectric.buildActivity(TurnOnActivity.class, new Intent("积分明细")).setup().get();
         Net.waitFor(() -> Screen.text(history.findViewById(R.id.frame)).contains("+10"));
         assertEquals("1000\n积分自获得之日起一年内有效\n试玩星际矿工奖励\n2024-05-0210:20:00\n+300\n每日签到\n2024-05-0108:00:00\n+10\n",

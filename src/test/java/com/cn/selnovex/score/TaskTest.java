@@ -1,7 +1,7 @@
 package com.cn.selnovex.score;
 
-import static com.cn.selnovex.score.ScoreMallTest.click;
-import static com.cn.selnovex.score.ScoreMallTest.next;
+import static com.cn.selnovex.Ui.next;
+import static com.cn.selnovex.Ui.tap;
 import static com.cn.selnovex.score.ScoreMallTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +16,7 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.SignScoreActivity;
 import com.cn.selnovex.activity.TurnOnActivity;
 import com.cn.selnovex.api.AppRequest;
@@ -23,8 +24,6 @@ import com.cn.selnovex.rxbus.EventType;
 import com.cn.selnovex.rxbus.RxBus;
 import com.cn.selnovex.tools.SharedPreferenceUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,25 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.Backend;
 import server.Store;
 
 /** The task centre: its sections, the two rewards and where each task sends the user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class TaskTest {
-    private Backend backend;
+public class TaskTest extends WithBackend {
     private ActivityController<TurnOnActivity> controller;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     private RecyclerView tasks(String token) {
         SharedPreferenceUtil.INSTANCE.insert("token", token);
@@ -83,7 +70,7 @@ public class TaskTest {
     public void theNewUserRewardIsPaidOnceAllThreeStepsAreDone() {
         Net.call(AppRequest.INSTANCE.getApi().getCore("token-demo-1", "4"));
         tasks("token-demo-1");
-        click(claimButton());
+        tap(claimButton());
         Net.waitFor(() -> claimButton().getText().toString().equals("已领取"));
         assertEquals("领取成功，500积分已到账", ShadowToast.getTextOfLatestToast());
         assertFalse(claimButton().isEnabled());
@@ -95,7 +82,7 @@ public class TaskTest {
     @Test
     public void aCompletedCumulativeTaskIsClaimedAndLeavesTheList() {
         RecyclerView list = tasks("token-demo-1");
-        click(row(list, "累计试玩1款游戏").findViewById(R.id.finsh_back));
+        tap(row(list, "累计试玩1款游戏").findViewById(R.id.finsh_back));
         Net.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         Net.waitFor(() -> row(list, "累计兑换3件商品") != null && row(list, "累计试玩1款游戏") == null);
         assertEquals("1050", Store.s(backend.store.user("13800000001"), "integral"));
@@ -105,12 +92,12 @@ public class TaskTest {
     public void anUnfinishedTaskSendsTheUserToDoIt() {
         RecyclerView list = tasks("token-demo-1");
         while (next() != null) ;
-        click(row(list, "每日签到").findViewById(R.id.finsh_back));
+        tap(row(list, "每日签到").findViewById(R.id.finsh_back));
         assertEquals(SignScoreActivity.class.getName(), next().getComponent().getClassName());
 
         List<EventType> events = new ArrayList<>();
         RxBus.getDefault().toObservable(EventType.class).subscribe(events::add);
-        click(row(list, "累计兑换3件商品").findViewById(R.id.finsh_back));
+        tap(row(list, "累计兑换3件商品").findViewById(R.id.finsh_back));
         assertTrue(controller.get().isFinishing());
         assertNull(next());
         controller.pause().stop().destroy();

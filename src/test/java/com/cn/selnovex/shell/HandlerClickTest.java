@@ -1,6 +1,6 @@
 package com.cn.selnovex.shell;
 
-import static com.cn.selnovex.shell.ShellScreensTest.logIn;
+import static com.cn.selnovex.Ui.logIn;
 import static com.cn.selnovex.shell.ShellScreensTest.next;
 import static org.junit.Assert.assertEquals;
 
@@ -69,7 +69,7 @@ public class HandlerClickTest {
 
     @Test
     public void eachEntryOpensItsScreen() {
-        logIn("token-demo-1", "测试用户");
+        logIn("token-demo-1", "username", "测试用户");
         View v = view();
         leads(() -> h.login(v), LoginActivity.class);
         leads(() -> h.regin(v), RegisterActivity.class);

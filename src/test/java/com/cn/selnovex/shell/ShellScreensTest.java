@@ -1,5 +1,6 @@
 package com.cn.selnovex.shell;
 
+import static com.cn.selnovex.Ui.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,6 +18,7 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.LoginActivity;
 import com.cn.selnovex.activity.MainActivity;
 import com.cn.selnovex.activity.NiceActivity;
@@ -25,8 +27,6 @@ import com.cn.selnovex.activity.WebActivity;
 import com.cn.selnovex.fragment.GameDisFragment;
 import com.cn.selnovex.tools.SharedPreferenceUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,24 +36,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Backend;
-
 /** The launcher's prompts and the shell's sub-page host and nickname screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class ShellScreensTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class ShellScreensTest extends WithBackend {
     /** The next activity the app started, past the launcher's camera permission request. */
     static Intent next() {
         Intent i;
@@ -61,11 +47,6 @@ public class ShellScreensTest {
             i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (i != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction()));
         return i;
-    }
-
-    static void logIn(String token, String name) {
-        SharedPreferenceUtil.INSTANCE.insert("token", token);
-        SharedPreferenceUtil.INSTANCE.insert("username", name);
     }
 
     private MainActivity launch() {
@@ -76,7 +57,7 @@ public class ShellScreensTest {
 
     @Test
     public void aNewerVersionOffersAnUpdateThatOpensItsAddress() {
-        logIn("token-demo-1", "测试用户");
+        logIn("token-demo-1", "username", "测试用户");
         SharedPreferenceUtil.INSTANCE.insert("privacy", "1");
         backend.store.obj("version").addProperty("version_number", "10");
         backend.store.obj("version").addProperty("content", "修复已知问题");
@@ -92,7 +73,7 @@ public class ShellScreensTest {
 
     @Test
     public void anUpdateAddressThatIsNoWebAddressIsRefused() {
-        logIn("token-demo-1", "测试用户");
+        logIn("token-demo-1", "username", "测试用户");
         SharedPreferenceUtil.INSTANCE.insert("privacy", "1");
         backend.store.obj("version").addProperty("version_number", "10");
         backend.store.obj("version").addProperty("url", "安装包");
@@ -114,7 +95,7 @@ public class ShellScreensTest {
         assertFalse(reg.isShowing());
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
 
-        logIn("token-demo-3", "阿杰");
+        logIn("token-demo-3", "username", "阿杰");
         launch();
         Net.waitFor(() -> Screen.dialogs().contains("新人福利"));
         ShadowDialog.getLatestDialog().findViewById(R.id.reg_go).performClick();
@@ -125,7 +106,7 @@ public class ShellScreensTest {
 
     @Test
     public void theFirstRunShowsThePrivacyDialogOnce() {
-        logIn("token-demo-1", "测试用户");
+        logIn("token-demo-1", "username", "测试用户");
         launch();
         assertTrue(Screen.dialogs().contains("隐私协议"));
         Dialog privacy = ShadowDialog.getLatestDialog();
@@ -179,7 +160,7 @@ public class ShellScreensTest {
 
     @Test
     public void aNewNicknameIsSavedOnTheServer() {
-        logIn("token-demo-1", "测试用户");
+        logIn("token-demo-1", "username", "测试用户");
         NiceActivity nice = Robolectric.buildActivity(NiceActivity.class).setup().get();
         assertEquals("设置昵称", nice.binding.titleBar.title.getText().toString());
         assertEquals("测试用户", nice.binding.nick.getText().toString());
@@ -192,7 +173,7 @@ public class ShellScreensTest {
 
     @Test
     public void aBlankUnchangedOrTakenNicknameIsRefused() {
-        logIn("token-demo-1", "测试用户");
+        logIn("token-demo-1", "username", "测试用户");
         NiceActivity nice = Robolectric.buildActivity(NiceActivity.class).setup().get();
         String[][] cases = {{"  ", "请输入昵称"}, {"测试用户", "您还没修改过昵称"}, {"小鱼", "该昵称已被使用"}};
         for (String[] c : cases) {

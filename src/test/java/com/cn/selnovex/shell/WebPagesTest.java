@@ -1,6 +1,6 @@
 package com.cn.selnovex.shell;
 
-import static com.cn.selnovex.shell.ShellScreensTest.logIn;
+import static com.cn.selnovex.Ui.logIn;
 import static com.cn.selnovex.shell.ShellScreensTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,14 +18,13 @@ import com.cn.selnovex.Net;
 import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
+import com.cn.selnovex.WithBackend;
 import com.cn.selnovex.activity.LoginActivity;
 import com.cn.selnovex.activity.MainActivity;
 import com.cn.selnovex.activity.WebActivity;
 import com.cn.selnovex.api.AppRequest;
 import com.cn.selnovex.tools.SharedPreferenceUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,24 +39,10 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import server.Backend;
-
 /** WebActivity: the pages it asks the server for, its JS bridge and its URL hooks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class WebPagesTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Net.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class WebPagesTest extends WithBackend {
     private static ActivityController<WebActivity> open(String web) {
         return Robolectric.buildActivity(WebActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("web", web)).setup();
@@ -69,7 +54,7 @@ public class WebPagesTest {
 
     @Test
     public void eachLabelLoadsThePageTheServerNames() {
-        logIn("token-demo-1", "测试用户");
+        logIn("token-demo-1", "username", "测试用户");
         String[][] pages = {{"用户协议", "agreement.html"}, {"关于我们", "about.html"}, {"积分说明", "points-rules.html"},
                 {"常见问题", "problems.html"}, {"积分抽奖", "lottery.html"}, {"客服", "appapi-order-achat?token=token-demo-1"}};
         for (String[] p : pages) {
@@ -83,7 +68,7 @@ public class WebPagesTest {
 
     @Test
     public void aRefusedPageShowsTheServersMessageAndABrokenAddressTheHttpError() {
-        logIn("token-demo-1", "测试用户");
+        logIn("token-demo-1", "username", "测试用户");
         backend.store.obj("activity").addProperty("is_begin", "0");
         WebActivity lottery = open("积分抽奖").get();
         Net.waitFor(() -> "活动暂未开始".equals(ShadowToast.getTextOfLatestToast()));
