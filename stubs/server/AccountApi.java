@@ -144,7 +144,7 @@ final class AccountApi {
         need(type.matches("内容建议|产品建议|技术问题|其它"), "请选择反馈类型");
         need(!content.isEmpty(), "请输入反馈内容");
         b.store.add("feedback", data("type", type, "content", content, "contact", field(f, "contact"),
-                "source", field(f, "source"), "addtime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
+                "source", field(f, "source"), "addtime", b.now()));
         return ok("感谢您的反馈", null);
     }
 }

@@ -19,6 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -88,6 +90,30 @@ public class Backend {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
+    }
+
+    /** The server's time, as the app's records show it. */
+    String now() {
+        return LocalDateTime.now(store.clock).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    String today() {
+        return LocalDate.now(store.clock).toString();
+    }
+
+    /** Changes the user's points by delta and records it (type "1" earned, "2" spent). */
+    void addPoints(JsonObject u, long delta, String kind, String title, String addtime, String downId) {
+        u.addProperty("integral", String.valueOf(Long.parseLong(s(u, "integral")) + delta));
+        store.add("points", data("user_id", s(u, "id"), "kind", kind, "type", delta >= 0 ? "1" : "2",
+                "integral", String.valueOf(Math.abs(delta)), "title", title, "addtime", addtime, "down_id", downId));
+    }
+
+    /** Keeps a page in the store's pages, which the backend serves, and gives its address. */
+    String htmlPage(String name, String title, String... lines) {
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(title).append("</title></head><body><h3>").append(title).append("</h3>");
+        for (String l : lines) html.append("<p>").append(l).append("</p>");
+        store.obj("pages").addProperty(name, html.append("</body></html>").toString());
+        return url() + name;
     }
 
     void route(String path, Endpoint endpoint) {
@@ -431,7 +457,7 @@ public class Backend {
 
     private JsonObject intergal(Map<String, String> f) {
         JsonObject u = user(f);
-        String today = LocalDate.now().toString();
+        String today = today();
         boolean signed = !where("points", r -> s(r, "user_id").equals(s(u, "id")) && s(r, "kind").equals("sign")
                 && s(r, "addtime").startsWith(today)).isEmpty();
         return ok("获取成功", data("is_sign", signed ? 1 : 0, "integral", s(u, "integral")));

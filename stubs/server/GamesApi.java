@@ -4,9 +4,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -42,10 +39,6 @@ final class GamesApi {
         b.route("appapi-game-yxzt_ajax", this::topicList);
     }
 
-    private static String now(String pattern) {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern(pattern));
-    }
-
     private static int num(String v) {
         return v.matches("\\d{1,9}") ? Integer.parseInt(v) : 0;
     }
@@ -79,7 +72,7 @@ final class GamesApi {
 
     private boolean ended(String downId) {
         String end = s(terms(downId), "down_try_end");
-        return !end.isEmpty() && end.compareTo(LocalDate.now().toString()) < 0;
+        return !end.isEmpty() && end.compareTo(b.today()) < 0;
     }
 
     /** Full when the game has a quota and its trials (cate 2) or downloads (cate 1) reached it. */
@@ -87,14 +80,6 @@ final class GamesApi {
         int quota = num(s(terms(s(g, "down_id")), "down_inventory"));
         String table = s(g, "down_cate").equals("2") ? "trials" : "downloads";
         return quota > 0 && b.where(table, r -> s(r, "down_id").equals(s(g, "down_id"))).size() >= quota;
-    }
-
-    /** A page about the game, kept in the store's pages and served by the backend. */
-    private String html(String name, String title, String... lines) {
-        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(title).append("</title></head><body><h3>").append(title).append("</h3>");
-        for (String l : lines) html.append("<p>").append(l).append("</p>");
-        b.store.obj("pages").addProperty(name, html.append("</body></html>").toString());
-        return b.url() + name;
     }
 
     private JsonObject comment(JsonObject c) {
@@ -127,8 +112,8 @@ final class GamesApi {
                 "down_type", ended(id) || done || trial == null && full(g) ? "1" : "2",
                 "three_id", trial == null ? "" : s(trial, "id"), "mz", full(g) ? "1" : "0",
                 "down_size", s(g, "down_size"), "down_down1", s(g, "down_down1"),
-                "load_info_url", html("game-" + id + ".html", s(g, "down_name"), s(g, "down_remark")),
-                "most_url", html("game-" + id + "-more.html", s(g, "down_name"), "大小：" + s(g, "down_size"), "下载次数：" + s(g, "down_hits"),
+                "load_info_url", b.htmlPage("game-" + id + ".html", s(g, "down_name"), s(g, "down_remark")),
+                "most_url", b.htmlPage("game-" + id + "-more.html", s(g, "down_name"), "大小：" + s(g, "down_size"), "下载次数：" + s(g, "down_hits"),
                         "评分：" + s(g, "down_stars"), "试玩截止：" + s(terms(id), "down_try_end")),
                 "comment_counts", String.valueOf(comments.size()), "comment_list", comments);
         d.add("related_list", page(related, "1", 4));
@@ -170,7 +155,7 @@ final class GamesApi {
         need(!content.isEmpty(), "请输入内容");
         need(content.length() <= 200, "评论不能超过200字");
         b.store.add("comments", data("down_id", s(g, "down_id"), "user_id", s(u, "id"),
-                "stars", String.valueOf(Math.round(Float.parseFloat(stars))), "content", content, "addtime", now("yyyy-MM-dd HH:mm:ss")));
+                "stars", String.valueOf(Math.round(Float.parseFloat(stars))), "content", content, "addtime", b.now()));
         return ok("评论成功", null);
     }
 
@@ -181,7 +166,7 @@ final class GamesApi {
         need(a != null, "文章不存在");
         need(!content.isEmpty(), "请输入内容");
         need(content.length() <= 200, "评论不能超过200字");
-        JsonObject row = data("news_id", s(a, "news_id"), "user_id", s(u, "id"), "content", content, "addtime", now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject row = data("news_id", s(a, "news_id"), "user_id", s(u, "id"), "content", content, "addtime", b.now());
         if (!pid.isEmpty()) {
             need(s(b.store.find("comments", "id", pid), "news_id").equals(s(a, "news_id")), "评论不存在");
             row.addProperty("pid", pid);
@@ -197,7 +182,7 @@ final class GamesApi {
         JsonObject g = game(field(f, "down_id"));
         g.addProperty("down_hits", String.valueOf(Long.parseLong(s(g, "down_hits")) + 1));
         b.store.add("downloads", data("user_id", u == null ? "" : s(u, "id"), "down_id", s(g, "down_id"),
-                "platform", field(f, "platform"), "addtime", now("yyyy-MM-dd HH:mm:ss")));
+                "platform", field(f, "platform"), "addtime", b.now()));
         return ok("下载已记录", null);
     }
 
@@ -211,7 +196,7 @@ final class GamesApi {
         need(b.where("trials", t -> s(t, "down_id").equals(id) && s(t, "deviceid").equals(device)).isEmpty(), "该设备已试玩过此游戏");
         need(!full(g), "试玩人数已满");
         b.store.add("trials", data("user_id", s(u, "id"), "down_id", id, "deviceid", device, "platform", "1",
-                "integral", "0", "integral_level", "0", "claimed_level", "0", "addtime", now("yyyy-MM-dd HH:mm:ss")));
+                "integral", "0", "integral_level", "0", "claimed_level", "0", "addtime", b.now()));
         g.addProperty("down_count", String.valueOf(num(s(g, "down_count")) + 1));
         return ok("报名成功，请下载安装后开始试玩", null);
     }
@@ -226,9 +211,7 @@ final class GamesApi {
         long total = num(s(g, "down_integral")), points = total * Math.min(level, stages) / stages - num(s(t, "integral"));
         t.addProperty("integral", String.valueOf(num(s(t, "integral")) + points));
         t.addProperty("claimed_level", String.valueOf(level));
-        u.addProperty("integral", String.valueOf(Long.parseLong(s(u, "integral")) + points));
-        b.store.add("points", data("user_id", s(u, "id"), "kind", "trial", "type", "1", "integral", String.valueOf(points),
-                "title", "试玩" + s(g, "down_name") + "奖励", "addtime", now("yyyy-MM-dd HH:mm:ss"), "down_id", s(g, "down_id")));
+        b.addPoints(u, points, "trial", "试玩" + s(g, "down_name") + "奖励", b.now(), s(g, "down_id"));
         return ok("领取成功，获得" + points + "积分", null);
     }
 

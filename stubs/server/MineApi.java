@@ -6,9 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -42,20 +39,8 @@ final class MineApi {
         b.route("appapi-order-ajax_order", this::order);
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
     private static long points(JsonObject u) {
         return Long.parseLong(s(u, "integral"));
-    }
-
-    /** Changes the user's points by delta and records it (type "1" earned, "2" spent). */
-    private void addPoints(JsonObject u, long delta, String kind, String title) {
-        u.addProperty("integral", String.valueOf(points(u) + delta));
-        JsonObject r = data("user_id", s(u, "id"), "kind", kind, "type", delta >= 0 ? "1" : "2",
-                "integral", String.valueOf(Math.abs(delta)), "title", title, "addtime", now(), "down_id", "");
-        b.store.add("points", r);
     }
 
     private String page(String name) {
@@ -83,7 +68,7 @@ final class MineApi {
         need(next != null, "您已是最高等级");
         long cost = Long.parseLong(s(next, "need_integral"));
         need(points(u) >= cost, "积分不足");
-        addPoints(u, -cost, "vip", "开通" + s(next, "name"));
+        b.addPoints(u, -cost, "vip", "开通" + s(next, "name"), b.now(), "");
         u.addProperty("vip_level", s(next, "level"));
         u.addProperty("rebates", s(next, "rebates"));
         return ok("开通成功", null);
@@ -138,7 +123,7 @@ final class MineApi {
     private JsonObject promote(Map<String, String> f) {
         JsonObject u = b.user(f);
         List<JsonObject> all = invitees(u);
-        String today = LocalDate.now().toString();
+        String today = b.today();
         long day = all.stream().filter(i -> s(i, "addtime").startsWith(today)).count();
         String url = myUrl(u);
         return ok("获取成功", data("is_agent", s(u, "is_agent"), "my_url", url, "agent_count_day", String.valueOf(day),
@@ -177,7 +162,7 @@ final class MineApi {
         need(reached(u), "请先完成新手任务");
         long[] r = round(u);
         need(r[1] >= r[2], "还差" + (r[2] - r[1]) + "人完成新手任务");
-        addPoints(u, Long.parseLong(s(b.store.obj("invite_active"), "reward")), "invite_active", "邀请活动第" + (r[0] + 1) + "轮奖励");
+        b.addPoints(u, Long.parseLong(s(b.store.obj("invite_active"), "reward")), "invite_active", "邀请活动第" + (r[0] + 1) + "轮奖励", b.now(), "");
         return ok("领取成功", null);
     }
 
@@ -212,7 +197,7 @@ final class MineApi {
         BigDecimal integral = money.multiply(BigDecimal.valueOf(RATE));
         need(field(f, "integral").matches("\\d+(\\.\\d+)?") && new BigDecimal(field(f, "integral")).compareTo(integral) == 0, "充值积分与金额不符");
         JsonObject o = b.store.add("recharges", data("user_id", s(u, "id"), "money", money.setScale(2).toString(),
-                "integral", integral.toBigInteger().toString(), "pay_type", payType, "status", "0", "addtime", now()));
+                "integral", integral.toBigInteger().toString(), "pay_type", payType, "status", "0", "addtime", b.now()));
         o.addProperty("order_sn", "R" + o.get("id").getAsString());
         return ok("下单成功", payData(s(o, "order_sn"), money, "积分充值", payType));
     }
@@ -257,9 +242,9 @@ final class MineApi {
         need(s(u, "pay_pwd").equals(field(f, "pay_pwd")), "交易密码错误");
         long cost = Long.parseLong(money) * RATE;
         need(points(u) >= cost, "积分不足");
-        addPoints(u, -cost, "cash", "积分提现" + money + "元");
+        b.addPoints(u, -cost, "cash", "积分提现" + money + "元", b.now(), "");
         b.store.add("money", data("user_id", s(u, "id"), "money", money, "integral", String.valueOf(cost), "cash_type", type,
-                "cash_account", account, "status", "0", "addtime", now()));
+                "cash_account", account, "status", "0", "addtime", b.now()));
         return ok("提现申请已提交", null);
     }
 
@@ -304,10 +289,10 @@ final class MineApi {
         JsonObject o = b.store.add("orders", data("user_id", s(u, "id"), "goods_id", s(g, "id"), "goods_name", s(g, "name"),
                 "img", s(g, "img"), "integral", s(g, "score"), "price", s(g, "price"), "pay_type", payType,
                 "address_id", field(f, "address_id"), "order_status", paid ? "1" : "0", "order_status_name", paid ? "待发货" : "待付款",
-                "addtime", now()));
+                "addtime", b.now()));
         o.addProperty("order_id", s(o, "id"));
         if (paid) {
-            addPoints(u, -cost, "order", "兑换" + s(g, "name"));
+            b.addPoints(u, -cost, "order", "兑换" + s(g, "name"), b.now(), "");
             return ok("兑换成功", new JsonObject());
         }
         return ok("下单成功", payData("G" + s(o, "id"), new BigDecimal(s(g, "price")), s(g, "name"), payType));

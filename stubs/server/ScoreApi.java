@@ -6,8 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.List;
 import java.util.Map;
@@ -40,18 +38,6 @@ final class ScoreApi {
         b.route("appapi-order-ajax_add_address", this::saveAddress);
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
-    /** Adds a points record (type "1" gain, "2" spend) and changes the user's total. */
-    private void points(JsonObject u, String kind, String type, int integral, String title, String addtime) {
-        int total = Integer.parseInt(s(u, "integral")) + (type.equals("1") ? integral : -integral);
-        u.addProperty("integral", String.valueOf(total));
-        b.store.add("points", data("user_id", s(u, "id"), "kind", kind, "type", type,
-                "integral", String.valueOf(integral), "title", title, "addtime", addtime, "down_id", ""));
-    }
-
     private List<JsonObject> mine(String table, JsonObject u, String kind) {
         return b.where(table, r -> s(r, "user_id").equals(s(u, "id")) && (kind == null || s(r, "kind").equals(kind)));
     }
@@ -62,18 +48,10 @@ final class ScoreApi {
         return g;
     }
 
-    /** A page kept in the store's pages, which the backend serves; gives its address. */
-    private String page(String name, String title, String... lines) {
-        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(title).append("</title></head><body><h3>").append(title).append("</h3>");
-        for (String l : lines) html.append("<p>").append(l).append("</p>");
-        b.store.obj("pages").addProperty(name, html.append("</body></html>").toString());
-        return b.url() + name;
-    }
-
     private JsonObject goodsDetail(Map<String, String> f) {
         JsonObject g = goods(field(f, "goods_id"));
         String price = s(g, "score") + "积分" + (s(g, "price").equals("0.00") ? "" : "+" + s(g, "price") + "元");
-        return ok("获取成功", data("type", s(g, "status").equals("1") ? "1" : "0", "url", page("goods-" + s(g, "id") + ".html",
+        return ok("获取成功", data("type", s(g, "status").equals("1") ? "1" : "0", "url", b.htmlPage("goods-" + s(g, "id") + ".html",
                 s(g, "name"), "兑换价：" + price, "原价：" + s(g, "cost") + "元")));
     }
 
@@ -126,11 +104,11 @@ final class ScoreApi {
                 msg = "补签成功，已使用1张补签卡";
             } else {
                 need(Integer.parseInt(s(u, "integral")) >= RETRO_POINTS, "积分不足，无法补签");
-                points(u, "retro", "2", RETRO_POINTS, "补签" + day, now());
+                b.addPoints(u, -RETRO_POINTS, "retro", "补签" + day, b.now(), "");
                 msg = "补签成功，消耗" + RETRO_POINTS + "积分";
             }
         }
-        points(u, "sign", "1", SIGN_POINTS, "每日签到", day + now().substring(10));
+        b.addPoints(u, SIGN_POINTS, "sign", "每日签到", day + b.now().substring(10), "");
         return ok(msg, null);
     }
 
@@ -142,7 +120,7 @@ final class ScoreApi {
 
     /** How often the user did a task's kind of thing: today for daily tasks, ever for the others. */
     private int done(JsonObject u, JsonObject task) {
-        String today = LocalDate.now(b.store.clock).toString();
+        String today = b.today();
         List<JsonObject> l = mine("points", u, s(task, "kind"));
         if (s(task, "group").equals("daily")) l.removeIf(r -> !s(r, "addtime").startsWith(today));
         return l.size();
@@ -188,7 +166,7 @@ final class ScoreApi {
         JsonObject u = b.user(f);
         need(!claimed(u, "xrzx", "新手任务奖励"), "新手奖励已领取");
         need(b.where("tasks", t -> s(t, "group").equals("new")).stream().allMatch(t -> over(u, t)), "请先完成新手任务");
-        points(u, "xrzx", "1", NEW_USER_POINTS, "新手任务奖励", now());
+        b.addPoints(u, NEW_USER_POINTS, "xrzx", "新手任务奖励", b.now(), "");
         return ok("领取成功，" + NEW_USER_POINTS + "积分已到账", null);
     }
 
@@ -198,7 +176,7 @@ final class ScoreApi {
         need(t != null && s(t, "group").equals("cumu"), "任务不存在");
         need(!claimed(u, "cumu", s(t, "title")), "奖励已领取");
         need(over(u, t), "任务还未完成");
-        points(u, "cumu", "1", Integer.parseInt(s(t, "reward")), s(t, "title"), now());
+        b.addPoints(u, Integer.parseInt(s(t, "reward")), "cumu", s(t, "title"), b.now(), "");
         return ok("领取成功", null);
     }
 
@@ -234,7 +212,7 @@ final class ScoreApi {
         soft.add(data("img", s(o, "img"), "name", s(o, "goods_name"), "price", s(o, "price"), "integral", s(o, "integral"), "goods_id", s(o, "goods_id")));
         JsonObject a = b.store.find("addresses", "address_id", s(o, "address_id"));
         String to = a == null ? "" : s(a, "consignee") + " " + s(a, "mobile") + " " + s(a, "province") + " " + s(a, "address");
-        return ok("获取成功", data("order_info_url", page("order-" + s(o, "order_id") + ".html", "订单详情", "订单号：" + s(o, "order_id"),
+        return ok("获取成功", data("order_info_url", b.htmlPage("order-" + s(o, "order_id") + ".html", "订单详情", "订单号：" + s(o, "order_id"),
                 "状态：" + STATUS.get(s(o, "order_status")), "下单时间：" + s(o, "addtime"), "收货人：" + to), "soft", soft));
     }
 

@@ -3,8 +3,6 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.util.Map;
 
 import static server.Backend.data;
@@ -55,19 +53,10 @@ final class ShellApi {
         String type = field(f, "type");
         JsonObject rule = b.store.obj("rewards").getAsJsonObject(type);
         need(rule != null, "任务类型错误");
-        String today = LocalDate.now().toString();
+        String today = b.today();
         need(b.where("points", r -> s(r, "user_id").equals(s(u, "id")) && s(r, "kind").equals("task" + type)
                 && s(r, "addtime").startsWith(today)).isEmpty(), "今日已领取");
-        JsonObject r = new JsonObject();
-        r.addProperty("user_id", s(u, "id"));
-        r.addProperty("kind", "task" + type);
-        r.addProperty("type", "1");
-        r.addProperty("integral", s(rule, "integral"));
-        r.addProperty("title", s(rule, "title"));
-        r.addProperty("addtime", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
-        r.addProperty("down_id", "");
-        b.store.add("points", r);
-        u.addProperty("integral", String.valueOf(Long.parseLong(s(u, "integral")) + Long.parseLong(s(rule, "integral"))));
+        b.addPoints(u, Long.parseLong(s(rule, "integral")), "task" + type, s(rule, "title"), b.now(), "");
         return ok("领取成功，+" + s(rule, "integral") + "积分", null);
     }
 }
