@@ -41,6 +41,7 @@ public class GameDisFragment extends BaseVlayoutFragment{
     private List<GameAllDisReponse.DataBean.CommentListBean> moreList=new ArrayList<>();
     private VLayoutAdapter adapterType,adapterOne;
     private GamePushItemBinding gamePushItemBinding;
+    private String replyCount;
 
     public GameDisFragment() {
     }
@@ -101,12 +102,12 @@ public class GameDisFragment extends BaseVlayoutFragment{
                                     if (moreList.size()>0){
                                         moreList.clear();
                                     }
-                                    // gamePushItemBinding is assigned only when the header row
-                                    // binds, so this line relies on the header having been bound
-                                    // before a refresh returns. The count comes from the server
-                                    // rather than moreList.size(), because moreList holds only the
-                                    // pages loaded so far.
-                                    gamePushItemBinding.reply.setText("评论（"+gameAllDisReponse.getData().getCount()+")");
+                                    // The header row shows the count when it binds, which the
+                                    // notify below reruns. The count comes from the server rather
+                                    // than moreList.size(), because moreList holds only the pages
+                                    // loaded so far.
+                                    replyCount = gameAllDisReponse.getData().getCount();
+                                    adapterType.notifyDataSetChanged();
                                     moreList.addAll(gameAllDisReponse.getData().getComment_list());
                                     adapterOne.setMCount(moreList.size());
                                     adapterOne.notifyDataSetChanged();
@@ -134,6 +135,9 @@ public class GameDisFragment extends BaseVlayoutFragment{
                     @Override
                     public void bindView(VLayoutAdapter.BannerViewHolder holder, int position) {
                         gamePushItemBinding= (GamePushItemBinding) holder.getDataBinding();
+                        if (replyCount != null) {
+                            gamePushItemBinding.reply.setText("评论（"+replyCount+")");
+                        }
                         gamePushItemBinding.pushOne.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -118,10 +118,8 @@ public class GameDetailTest extends WithBackend {
 
     @Test
     public void allCommentsShowsTheCountAndTheComments() {
-        org.robolectric.android.controller.ActivityController<TurnOnActivity> c = Robolectric.buildActivity(TurnOnActivity.class,
-                new Intent("全部评论").setClass(RuntimeEnvironment.getApplication(), TurnOnActivity.class).putExtra("id", "2").putExtra("typeGame", "2")).setup();
-        // Here the first answer can beat the header row's first layout; the page reloads on every resume.
-        Activity a = c.pause().resume().get();
+        Activity a = Robolectric.buildActivity(TurnOnActivity.class,
+                new Intent("全部评论").setClass(RuntimeEnvironment.getApplication(), TurnOnActivity.class).putExtra("id", "2").putExtra("typeGame", "2")).setup().get();
         Net.waitFor(() -> shown(a).contains("评论（" + commentsOn("down_id", "2") + ")"));
         assertTrue(shown(a).contains("试玩奖励到账很快"));
     }
