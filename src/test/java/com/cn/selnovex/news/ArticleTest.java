@@ -130,6 +130,10 @@ public class ArticleTest extends WithBackend {
         assertEquals(LoginActivity.class.getName(), Ui.next().getComponent().getClassName());
     }
 
+    private static boolean allThree(String list) {
+        return list.contains("小鱼") && list.contains("阿杰") && list.contains("测试用户");
+    }
+
     @Test
     public void allCommentsListHotAndNewestAndOpenTheRepliesOfOne() {
         IndexDetailsActivity a = article("1", "热门评论(3)");
@@ -138,7 +142,7 @@ public class ArticleTest extends WithBackend {
         assertEquals(TITLE, more.getStringExtra("name"));
         DiscussActivity d = Robolectric.buildActivity(DiscussActivity.class, more).setup().get();
         Net.waitFor(() -> d.binding.titleBar.title.getText().toString().equals("全部评论(3)")
-                && Screen.text(list(d, "2")).contains("测试用户"));
+                && allThree(Screen.text(list(d, "1"))) && allThree(Screen.text(list(d, "2"))));
         String hot = Screen.text(list(d, "1")), newest = Screen.text(list(d, "2"));
         assertTrue(hot.indexOf("小鱼") < hot.indexOf("阿杰") && hot.indexOf("阿杰") < hot.indexOf("测试用户"));
         assertTrue(newest.indexOf("测试用户") < newest.indexOf("阿杰") && newest.indexOf("阿杰") < newest.indexOf("小鱼"));
