@@ -79,6 +79,7 @@ public class ProfileTest extends WithBackend {
     public void aNewAvatarIsCroppedAndUploaded() throws IOException {
         Ui.logIn("token-demo-1", "mobile", "13800000001");
         UserInfoActivity info = Ui.start(UserInfoActivity.class);
+        Net.waitFor(() -> text(info, R.id.nick).equals("测试用户")); // the profile's answer also writes "avatar"
         tap(info.findViewById(R.id.adv_item_image));
         tap(Ui.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
         takePhoto(info);

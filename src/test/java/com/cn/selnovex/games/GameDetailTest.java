@@ -2,6 +2,7 @@ package com.cn.selnovex.games;
 
 import static com.cn.selnovex.Ui.awaitToast;
 import static com.cn.selnovex.Ui.start;
+import static com.cn.selnovex.games.GameListsTest.showing;
 import static com.cn.selnovex.games.GameListsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,15 +121,14 @@ public class GameDetailTest extends WithBackend {
     public void allCommentsShowsTheCountAndTheComments() {
         Activity a = Robolectric.buildActivity(TurnOnActivity.class,
                 new Intent("全部评论").setClass(RuntimeEnvironment.getApplication(), TurnOnActivity.class).putExtra("id", "2").putExtra("typeGame", "2")).setup().get();
-        Net.waitFor(() -> shown(a).contains("评论（" + commentsOn("down_id", "2") + ")"));
+        showing(a, "评论（" + commentsOn("down_id", "2") + ")", "试玩奖励到账很快");
         assertTrue(shown(a).contains("试玩奖励到账很快"));
     }
 
     @Test
     public void myTrialRecordsShowProgressAndAClaimRefreshesThem() {
         Activity a = start(TurnOnActivity.class, new Intent("游戏试玩"));
-        Net.waitFor(() -> shown(a).contains("仙侠问道"));
-        String s = shown(a);
+        String s = showing(a, "仙侠问道", "已领取奖励：160积分", "下线日期：2099-12-31   试玩进度：3/5", "星际矿工");
         assertTrue(s, s.contains("已领取奖励：160积分") && s.contains("下线日期：2099-12-31   试玩进度：3/5") && s.contains("星际矿工"));
 
         a.findViewById(R.id.game_score_down).performClick();
@@ -148,8 +148,7 @@ public class GameDetailTest extends WithBackend {
         backend.store.add("published", published);
         Activity a = start(GameScoreActivity.class, new Intent().putExtra("id", "4").putExtra("name", "三国霸业")
                 .putExtra("androidMan", "1").putExtra("iosMan", "1"));
-        Net.waitFor(() -> shown(a).contains("阿杰  135****0003"));
-        String s = shown(a);
+        String s = showing(a, "阿杰  135****0003", "积分明细", "安卓已试玩人数：1", "2024-05-08 12:00:00  苹果", "小鱼  136****0002", "安卓");
         assertTrue(s, s.contains("积分明细") && s.contains("安卓已试玩人数：1") && s.contains("2024-05-08 12:00:00  苹果")
                 && s.contains("小鱼  136****0002") && s.contains("安卓"));
     }

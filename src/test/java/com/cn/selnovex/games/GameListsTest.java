@@ -41,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import server.Backend;
 import server.Store;
 
@@ -55,6 +57,20 @@ public class GameListsTest extends WithBackend {
 
     static String shown(Activity a) {
         return Screen.text(a.getWindow().getDecorView());
+    }
+
+    /** Waits until root shows every one of the texts (rows arrive with the server's answer) and returns what it shows. */
+    static String showing(View root, String... texts) {
+        try {
+            Net.waitFor(() -> Arrays.stream(texts).allMatch(Screen.text(root)::contains));
+        } catch (AssertionError e) {
+            throw new AssertionError("timed out waiting for " + Arrays.toString(texts) + " in:\n" + Screen.text(root), e);
+        }
+        return Screen.text(root);
+    }
+
+    static String showing(Activity a, String... texts) {
+        return showing(a.getWindow().getDecorView(), texts);
     }
 
     static String game(Backend backend, String id, String key) {
@@ -79,8 +95,7 @@ public class GameListsTest extends WithBackend {
     public void theTrialHomeShowsTheRewardTotalsAndOpensATappedGame() {
         MainActivity main = main();
         View home = page(main, DownloadItemFragment.class, "").getView();
-        Net.waitFor(() -> Screen.text(home).contains("恭喜"));
-        String s = Screen.text(home);
+        String s = showing(home, "恭喜", "试玩推荐", "返20%", "积分奖励:1000=10元");
         assertTrue(s, s.contains("试玩推荐") && s.contains("返20%") && s.contains("积分奖励:1000=10元"));
         assertEquals("4", ((android.widget.TextView) home.findViewById(R.id.dc_count)).getText().toString());
         assertEquals("23.00", ((android.widget.TextView) home.findViewById(R.id.dc_money)).getText().toString());
@@ -97,8 +112,7 @@ public class GameListsTest extends WithBackend {
         MainActivity main = main();
         Net.waitFor(() -> page(main, DownloadItemFragment.class, "2") != null);
         View casual = page(main, DownloadItemFragment.class, "1").getView();
-        Net.waitFor(() -> Screen.text(casual).contains("消消乐园"));
-        String s = Screen.text(casual);
+        String s = showing(casual, "消消乐园", "星际矿工", "疯狂赛车");
         assertTrue(s, s.contains("星际矿工") && s.contains("疯狂赛车") && !s.contains("仙侠问道"));
         assertTrue(Screen.text(page(main, DownTypeGameFragment.class, "").getView()).contains("角色扮演"));
     }
@@ -108,8 +122,7 @@ public class GameListsTest extends WithBackend {
         MainActivity main = main();
         Net.waitFor(() -> page(main, SearchGameFragment.class, "3") != null && page(main, SearchGameFragment.class, "3").getView() != null);
         View online = page(main, SearchGameFragment.class, "3").getView();
-        Net.waitFor(() -> Screen.text(online).contains("龙城传说"));
-        String s = Screen.text(online);
+        String s = showing(online, "龙城传说", "王者征途", "游戏下载：380M");
         assertTrue(s, s.contains("王者征途") && s.contains("游戏下载：380M") && !s.contains("像素农场"));
         assertTrue(Screen.text(page(main, DownTypeFragment.class, "").getView()).contains("单机游戏"));
 
@@ -137,8 +150,7 @@ public class GameListsTest extends WithBackend {
         query.setText("赛车");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View results = a.findViewById(R.id.game_search_frame);
-        Net.waitFor(() -> Screen.text(results).contains("疯狂赛车"));
-        String s = Screen.text(results);
+        String s = showing(results, "疯狂赛车", "积分奖励：150", "95人参与试玩", "试玩");
         assertTrue(s, s.contains("积分奖励：150") && s.contains("95人参与试玩") && s.contains("试玩") && !s.contains("星际矿工"));
         assertFalse(shown(a).contains("龙城传说")); // the hot list is hidden once a search runs
 
@@ -153,8 +165,7 @@ public class GameListsTest extends WithBackend {
     public void featuredGamesListsTheRecommendedTrials() {
         Activity a = Robolectric.buildActivity(TurnOnActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TurnOnActivity.class).setAction("精选推荐")).setup().get();
-        Net.waitFor(() -> shown(a).contains("三国霸业"));
-        String s = shown(a);
+        String s = showing(a, "三国霸业", "仙侠问道", "星际矿工");
         assertTrue(s, s.contains("仙侠问道") && s.contains("星际矿工") && !s.contains("消消乐园"));
     }
 
@@ -162,8 +173,7 @@ public class GameListsTest extends WithBackend {
     public void aCategoryScreenListsThatCategorysDownloadGames() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GameDownTypeActivity.class).putExtra("id", "3").putExtra("name", "网络游戏");
         Activity a = Robolectric.buildActivity(GameDownTypeActivity.class, i).setup().get();
-        Net.waitFor(() -> shown(a).contains("王者征途"));
-        String s = shown(a);
+        String s = showing(a, "王者征途", "网络游戏", "龙城传说", "游戏下载：1.2G", "20480次下载");
         assertTrue(s, s.contains("网络游戏") && s.contains("龙城传说") && s.contains("游戏下载：1.2G") && s.contains("20480次下载"));
         assertFalse(s.contains("像素农场"));
     }

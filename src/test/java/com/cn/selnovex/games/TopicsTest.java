@@ -38,8 +38,7 @@ public class TopicsTest extends WithBackend {
         ((BottomNavigationBar) main.findViewById(R.id.bottom)).selectTab(1);
         Net.waitFor(() -> GameListsTest.page(main, GameLeftFragment.class, "") != null);
         View topics = GameListsTest.page(main, GameLeftFragment.class, "").getView();
-        Net.waitFor(() -> Screen.text(topics).contains("仙侠世界"));
-        String s = Screen.text(topics);
+        String s = GameListsTest.showing(topics, "仙侠世界", "热门专题", "五一假期必玩");
         assertTrue(s, s.contains("热门专题") && s.contains("五一假期必玩") && !s.contains("三国策略合集"));
 
         ((android.view.ViewGroup) topics.findViewById(R.id.game_left_data)).getChildAt(1).performClick();
@@ -54,8 +53,8 @@ public class TopicsTest extends WithBackend {
     @Test
     public void aTopicShowsItsGamesNewsAndLinksAndOpensTheMoreList() {
         GameSubjectActivity a = start(GameSubjectActivity.class, new Intent().putExtra("id", "1").putExtra("title", "五一假期必玩"));
-        Net.waitFor(() -> shown(a).contains("假期活动规则"));
-        String s = shown(a);
+        String s = GameListsTest.showing(a, "假期活动规则", "假期轻松玩，试玩还能赚积分", "专题游戏", "消消乐园", "200积分", "专题资讯",
+                "暑期新游盘点：五款休闲游戏值得一试", "相关链接");
         assertTrue(s, s.contains("假期轻松玩，试玩还能赚积分") && s.contains("专题游戏") && s.contains("消消乐园") && s.contains("200积分")
                 && s.contains("专题资讯") && s.contains("暑期新游盘点：五款休闲游戏值得一试") && s.contains("相关链接"));
         a.binding.gameSubList1.getChildAt(0).performClick();
@@ -73,8 +72,7 @@ public class TopicsTest extends WithBackend {
     @Test
     public void aTopicsMoreListShowsItsGamesOrItsNews() {
         Activity games = start(GameSubjectMoreActivity.class, new Intent().putExtra("type", "2").putExtra("id", "1").putExtra("title", "专题游戏"));
-        Net.waitFor(() -> shown(games).contains("像素农场"));
-        String s = shown(games);
+        String s = GameListsTest.showing(games, "像素农场", "专题游戏", "疯狂赛车", "游戏下载：45M");
         assertTrue(s, s.contains("专题游戏") && s.contains("疯狂赛车") && s.contains("游戏下载：45M") && !s.contains("仙侠问道"));
 
         Activity news = start(GameSubjectMoreActivity.class, new Intent().putExtra("type", "1").putExtra("id", "1").putExtra("title", "专题资讯"));

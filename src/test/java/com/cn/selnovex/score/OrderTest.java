@@ -112,7 +112,8 @@ public class OrderTest extends WithBackend {
         orders();
         OrderActivity orders = start(OrderActivity.class, new Intent().putExtra("type", 1).putExtra("tip", 2));
         assertEquals(1, orders.binding.brView.getCurrentItem());
-        Net.waitFor(() -> page(orders, "3").contains("话费") && page(orders, "0").contains("话费"));
+        Net.waitFor(() -> page(orders, "0").contains("话费") && page(orders, "1").contains("鼠标垫")
+                && page(orders, "3").contains("话费"));
         assertEquals("2024-05-0615:30:00\n待发货\n加厚游戏鼠标垫\n2500积分\n联系客服\n2024-05-0309:00:00\n已完成\n话费充值卡10元\n1000积分\n联系客服\n",
                 page(orders, "0"));
         assertFalse(page(orders, "1").contains("话费") || page(orders, "0").contains("蓝牙运动耳机"));
