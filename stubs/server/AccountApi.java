@@ -10,6 +10,7 @@ import static server.Store.s;
 import com.google.gson.JsonObject;
 
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 final class AccountApi {
@@ -100,10 +101,12 @@ final class AccountApi {
         return ok("支付宝绑定成功", null);
     }
 
-    /** Where an uploaded file is kept: a path under the directory, and its address on this server. */
+    /** Keeps the uploaded file under a new path in the directory, which the backend serves, and gives the path. */
     private String saved(Map<String, String> f, String directory) {
         need(!field(f, "file").isEmpty(), "请上传图片");
-        return directory + "/" + new BigInteger(64, b.random).toString(16) + ".jpg";
+        String path = directory + "/" + new BigInteger(64, b.random).toString(16) + ".jpg";
+        b.store.files.put(path, f.get("file:bytes").getBytes(StandardCharsets.ISO_8859_1));
+        return path;
     }
 
     private JsonObject avatar(Map<String, String> f) {

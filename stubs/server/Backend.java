@@ -134,8 +134,12 @@ public class Backend {
         String path = ex.getRequestURI().getPath().substring(1);
         if (path.equals("phb.html") || store.obj("pages").has(path)) {
             synchronized (store) {
-                send(ex, 200, "text/html; charset=utf-8", path.equals("phb.html") ? leaderboard() : s(store.obj("pages"), path));
+                send(ex, 200, "text/html; charset=utf-8", (path.equals("phb.html") ? leaderboard() : s(store.obj("pages"), path)).getBytes(StandardCharsets.UTF_8));
             }
+            return;
+        }
+        if (store.files.containsKey(path)) {
+            send(ex, 200, "image/jpeg", store.files.get(path));
             return;
         }
         try {
@@ -164,11 +168,10 @@ public class Backend {
             status = 500;
             reply = reply(0, "服务器错误：" + x, null);
         }
-        send(ex, status, "application/json; charset=utf-8", GSON.toJson(reply));
+        send(ex, status, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -185,7 +188,7 @@ public class Backend {
         }
     }
 
-    /** Multipart fields: text parts by name; a file part gives its file name (its bytes are not kept). */
+    /** Multipart fields: text parts by name; a file part gives its file name, and its bytes (as ISO-8859-1) under "name:bytes". */
     private static void parts(String body, String boundary, Map<String, String> f) {
         for (String part : body.split("--" + boundary)) {
             int head = part.indexOf("\r\n\r\n");
@@ -194,6 +197,7 @@ public class Backend {
             String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
             f.put(name.group(1), name.group(3) != null ? name.group(3)
                     : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (name.group(3) != null) f.put(name.group(1) + ":bytes", value);
         }
     }
 
@@ -438,7 +442,8 @@ public class Backend {
 
     private JsonObject articles(Map<String, String> f) {
         String cat = field(f, "cat");
-        return ok("获取成功", page(newest(where("articles", a -> s(a, "news_cid").equals(cat)), "news_addtime"), field(f, "page"), 10));
+        // An ad's news_cid is how the app opens it, so its category is ads_cid.
+        return ok("获取成功", page(newest(where("articles", a -> s(a, s(a, "url_type").equals("ads") ? "ads_cid" : "news_cid").equals(cat)), "news_addtime"), field(f, "page"), 10));
     }
 
     private JsonObject topicCates(Map<String, String> f) {

@@ -175,10 +175,16 @@ final class GamesApi {
         return ok(pid.isEmpty() ? "评论成功" : "回复成功", null);
     }
 
-    /** Counts a download (type 7) of a game. */
+    /** Counts a download (type 7) of a game, or records a read (type 2) of an article. */
     private JsonObject download(Map<String, String> f) {
         JsonObject u = viewer(f);
-        need(field(f, "type").equals("7"), "类型错误");
+        need(field(f, "type").matches("[27]"), "类型错误");
+        if (field(f, "type").equals("2")) {
+            JsonObject a = b.store.find("articles", "news_id", field(f, "down_id"));
+            need(a != null, "文章不存在");
+            b.store.add("reads", data("user_id", u == null ? "" : s(u, "id"), "news_id", s(a, "news_id"), "addtime", b.now()));
+            return ok("阅读已记录", null);
+        }
         JsonObject g = game(field(f, "down_id"));
         g.addProperty("down_hits", String.valueOf(Long.parseLong(s(g, "down_hits")) + 1));
         b.store.add("downloads", data("user_id", u == null ? "" : s(u, "id"), "down_id", s(g, "down_id"),

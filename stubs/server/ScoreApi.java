@@ -167,6 +167,7 @@ final class ScoreApi {
         need(!claimed(u, "xrzx", "新手任务奖励"), "新手奖励已领取");
         need(b.where("tasks", t -> s(t, "group").equals("new")).stream().allMatch(t -> over(u, t)), "请先完成新手任务");
         b.addPoints(u, NEW_USER_POINTS, "xrzx", "新手任务奖励", b.now(), "");
+        u.addProperty("confirm_status", "1");
         return ok("领取成功，" + NEW_USER_POINTS + "积分已到账", null);
     }
 
@@ -180,8 +181,20 @@ final class ScoreApi {
         return ok("领取成功", null);
     }
 
+    private int players(JsonObject game, String platform) {
+        return b.where("trials", t -> s(t, "down_id").equals(s(game, "down_id")) && s(t, "platform").equals(platform)).size();
+    }
+
+    /** The user's published games, each with its Android (down_real) and Apple (down_real1) players counted. */
     private JsonObject published(Map<String, String> f) {
-        return ok("获取成功", Backend.page(Backend.newest(mine("published", b.user(f), null), "addtime"), field(f, "p"), 10));
+        JsonArray a = new JsonArray();
+        for (JsonElement e : Backend.page(Backend.newest(mine("published", b.user(f), null), "addtime"), field(f, "p"), 10)) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.addProperty("down_real", String.valueOf(players(p, "1")));
+            p.addProperty("down_real1", String.valueOf(players(p, "2")));
+            a.add(p);
+        }
+        return ok("获取成功", a);
     }
 
     private JsonObject order(JsonObject o) {

@@ -20,6 +20,8 @@ public class Store {
     public final JsonObject root;
     /** SMS codes handed out: verify_encode session -> mobile:type:code. */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Uploaded files: the path they are served at -> their bytes. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The server's clock; a test may fix the day. */
     public volatile java.time.Clock clock = java.time.Clock.systemDefaultZone();
 

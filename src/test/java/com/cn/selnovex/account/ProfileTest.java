@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import server.Store;
 
@@ -88,6 +90,10 @@ public class ProfileTest extends WithBackend {
         String img = Store.s(backend.store.user("13800000001"), "user_img");
         assertTrue(img.startsWith(backend.url() + "avatar/"));
         assertEquals(img, SharedPreferenceUtil.INSTANCE.read("avatar", ""));
+        HttpURLConnection served = (HttpURLConnection) new URL(img).openConnection();
+        assertEquals("image/jpeg", served.getContentType());
+        byte[] jpeg = served.getInputStream().readAllBytes();
+        assertTrue(jpeg.length > 100 && (jpeg[0] & 0xff) == 0xff && (jpeg[1] & 0xff) == 0xd8);
     }
 
     @Test

@@ -76,6 +76,9 @@ public class ArticleTest extends WithBackend {
         String html = s(backend.store.obj("pages"), "article-1.html");
         assertTrue(html.contains(TITLE) && html.contains("完成任务即可领取积分奖励"));
         assertEquals("1521", s(backend.store.find("articles", "news_id", "1"), "news_hits"));
+        Net.waitFor(() -> !backend.store.rows("reads").isEmpty());
+        assertEquals("1", s(backend.store.rows("reads").get(0), "news_id"));
+        assertEquals("1", s(backend.store.rows("reads").get(0), "user_id"));
 
         String comments = Screen.text(a.binding.disList);
         assertTrue(comments.indexOf("小鱼") < comments.indexOf("阿杰") && comments.indexOf("阿杰") < comments.indexOf("测试用户"));

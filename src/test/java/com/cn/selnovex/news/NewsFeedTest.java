@@ -120,5 +120,13 @@ public class NewsFeedTest extends WithBackend {
 
         Ui.row(hot, "试玩赚积分：新手入门指南").performClick();
         assertEquals("3", Ui.next().getStringExtra("id"));
+
+        ViewGroup rows = hot.findViewById(R.id.vlayout_recycler);
+        View ad = rows.getChildAt(0);
+        assertEquals(View.VISIBLE, ad.findViewById(R.id.sim_img).getVisibility());
+        ad.performClick();
+        Intent opened = Ui.next();
+        assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/ads/mall.html", opened.getStringExtra("url"));
     }
 }

@@ -71,8 +71,8 @@ public class OrderTest extends WithBackend {
         Intent game = next();
         assertEquals(GameScoreActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("1", game.getStringExtra("id"));
-        assertEquals("12", game.getStringExtra("androidMan"));
-        assertEquals("5", game.getStringExtra("iosMan"));
+        assertEquals("1", game.getStringExtra("androidMan"));
+        assertEquals("0", game.getStringExtra("iosMan"));
     }
 
     /** The page of the tab for that order status. */

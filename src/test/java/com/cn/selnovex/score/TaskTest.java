@@ -17,6 +17,7 @@ import com.cn.selnovex.R;
 import com.cn.selnovex.Screen;
 import com.cn.selnovex.TestApp;
 import com.cn.selnovex.WithBackend;
+import com.cn.selnovex.activity.MainActivity;
 import com.cn.selnovex.activity.SignScoreActivity;
 import com.cn.selnovex.activity.TurnOnActivity;
 import com.cn.selnovex.api.AppRequest;
@@ -68,6 +69,7 @@ public class TaskTest extends WithBackend {
 
     @Test
     public void theNewUserRewardIsPaidOnceAllThreeStepsAreDone() {
+        backend.store.user("13800000001").addProperty("confirm_status", "0");
         Net.call(AppRequest.INSTANCE.getApi().getCore("token-demo-1", "4"));
         tasks("token-demo-1");
         tap(claimButton());
@@ -77,6 +79,11 @@ public class TaskTest extends WithBackend {
         assertEquals("1510", Store.s(backend.store.user("13800000001"), "integral"));
         tasks("token-demo-1");
         assertEquals("已领取", claimButton().getText().toString());
+
+        SharedPreferenceUtil.INSTANCE.insert("privacy", "1");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("1", Net.call(AppRequest.INSTANCE.getApi().isMp("token-demo-1")).getData().getConfirm_status());
+        assertFalse(Screen.dialogs().contains("新人福利"));
     }
 
     @Test
