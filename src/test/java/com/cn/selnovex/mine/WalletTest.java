@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
@@ -23,8 +24,12 @@ import com.cn.selnovex.activity.PayMoneyActivity;
 import com.cn.selnovex.activity.PayResultActivity;
 import com.cn.selnovex.activity.PrepaidPhoneActivity;
 import com.cn.selnovex.api.bean.response.AddressAllResponse;
+import com.cn.selnovex.wxapi.WXPayEntryActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.Before;
@@ -85,11 +90,42 @@ public class WalletTest extends WithBackend {
         Ui.awaitToast("支付成功");
         String result = resultPage(Ui.next());
         assertTrue(result.contains("支付完成") && result.contains("实付：3000") && result.contains("查看积分明细"));
+    }
 
+    /** What WeChat hands the app's pay entry screen after a payment, as the WeChat SDK sends it. */
+    private static Intent fromWeChat(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        args.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        return Ui.next();
+    }
+
+    @Test
+    public void aWeChatRechargeCompletesOnlyWhenWeChatReportsItPaid() {
+        MoneyFlowActivity flow = Ui.start(MoneyFlowActivity.class);
+        Net.waitFor(() -> flow.binding.recyclerTwo.getChildCount() == 6);
+        Ui.tap(flow.binding.recyclerTwo, "30元");
         flow.binding.checkWx.setChecked(true);
         flow.binding.surePay.performClick();
-        Net.waitFor(() -> rows("recharges").size() == 3);
-        assertEquals("2", Store.s(rows("recharges").get(2), "pay_type"));
+        Net.waitFor(() -> rows("recharges").size() == 1);
+        assertEquals("2", Store.s(rows("recharges").get(0), "pay_type"));
+
+        Activity failed = Ui.start(WXPayEntryActivity.class, fromWeChat(BaseResp.ErrCode.ERR_USER_CANCEL));
+        assertTrue(failed.isFinishing());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertNull(Ui.next());
+
+        Activity paid = Ui.start(WXPayEntryActivity.class, fromWeChat(BaseResp.ErrCode.ERR_OK));
+        assertTrue(paid.isFinishing());
+        assertTrue(resultPage(Ui.next()).contains("支付完成"));
+        assertTrue(flow.isFinishing());
     }
 
     @Test
