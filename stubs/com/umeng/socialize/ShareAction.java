@@ -1,6 +1,7 @@
 // Stand-in for Umeng's share builder: only the members this app calls. open() shows the share
 // board as a plain list dialog and hands the tapped platform to the board callback; share()
-// has no platform client to hand off to, so it reports an error on the main thread.
+// reports the start and the result on the main thread when a test marked the platform's client
+// installed (UMShareAPI.setNextInstalled), else it has no client to hand off to and reports an error.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -89,7 +90,14 @@ public class ShareAction {
         }
         final UMShareListener listener = callback;
         final SHARE_MEDIA target = platform;
-        new Handler(Looper.getMainLooper()).post(() ->
-                listener.onError(target, new Throwable(target + " client is not installed")));
+        final boolean installed = UMShareAPI.takeInstalled(target);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (installed) {
+                listener.onStart(target);
+                listener.onResult(target);
+            } else {
+                listener.onError(target, new Throwable(target + " client is not installed"));
+            }
+        });
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Umeng's share and sign-in entry point: only the members this app calls. No
-// platform client is ever installed here, so sign-in reports an error to its listener on the
-// main thread unless a test has set the next profile, and there is never a pending result to
-// restore.
+// platform client is installed here unless a test marks one for the next share, so sign-in
+// reports an error to its listener on the main thread unless a test has set the next profile,
+// and there is never a pending result to restore.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -19,10 +19,25 @@ import java.util.Map;
 public class UMShareAPI {
     private static UMShareAPI instance;
     private static Map<String, String> nextProfile;
+    private static SHARE_MEDIA nextInstalled;
 
     /** For tests only: the profile the next getPlatformInfo call completes with; it applies once. */
     public static synchronized void setNextProfile(Map<String, String> profile) {
         nextProfile = profile;
+    }
+
+    /** For tests only: marks this platform's client installed for the next share to it; it applies once. */
+    public static synchronized void setNextInstalled(SHARE_MEDIA platform) {
+        nextInstalled = platform;
+    }
+
+    /** Uses up the mark setNextInstalled left for this platform; false when there is none. */
+    static synchronized boolean takeInstalled(SHARE_MEDIA platform) {
+        if (platform == null || platform != nextInstalled) {
+            return false;
+        }
+        nextInstalled = null;
+        return true;
     }
 
     public static synchronized UMShareAPI get(Context context) {
@@ -33,7 +48,9 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        synchronized (UMShareAPI.class) {
+            return platform != null && platform == nextInstalled;
+        }
     }
 
     public UMSSOHandler getHandler(SHARE_MEDIA platform) {

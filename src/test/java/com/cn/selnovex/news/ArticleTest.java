@@ -9,6 +9,7 @@ import static server.Store.s;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +24,10 @@ import com.cn.selnovex.activity.IndexDetailsActivity;
 import com.cn.selnovex.activity.LoginActivity;
 import com.cn.selnovex.activity.PushActivity;
 import com.cn.selnovex.activity.ReplyActivity;
+import com.cn.selnovex.activity.TurnOnActivity;
 import com.cn.selnovex.fragment.DisFragment;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,13 +105,27 @@ public class ArticleTest extends WithBackend {
     }
 
     @Test
-    public void sharingOpensThePlatformBoardAndAsksForTheMissingClient() {
+    public void sharingAsksForTheMissingClientAndPaysTheShareRewardThroughAnInstalledOne() {
         IndexDetailsActivity a = article("1", "热门评论(3)");
         a.binding.partShare.performClick();
         Net.waitFor(() -> Screen.dialogs().contains("微信朋友圈"));
         assertTrue(Screen.dialogs().contains("新浪微博"));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
         assertEquals("请先安装客户端", ShadowToast.getTextOfLatestToast());
+
+        UMShareAPI.setNextInstalled(SHARE_MEDIA.WEIXIN);
+        a.binding.partShare.performClick();
+        Net.waitFor(() -> ShadowDialog.getShownDialogs().size() == 2);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        Net.waitFor(() -> "20".equals(s(backend.store.find("points", "kind", "task3"), "integral")));
+        assertEquals("WEIXIN分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", s(backend.store.find("points", "kind", "task3"), "user_id"));
+
+        RecyclerView tasks = Robolectric.buildActivity(TurnOnActivity.class, new Intent("做任务领积分")).setup().get().findViewById(R.id.vlayout_recycler);
+        Net.waitFor(() -> Screen.text(tasks).contains("每日签到"));
+        tasks.scrollBy(0, 600);
+        Net.waitFor(() -> Screen.text(tasks).contains("分享给好友"));
+        assertTrue(Screen.text(Ui.row(tasks, "分享给好友")).contains("1/1"));
     }
 
     @Test
