@@ -11,11 +11,12 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import com.cn.selnovex.R;
 import com.zhy.android.percent.support.PercentLinearLayout;
 
 /**
- * Binding for R.layout.fragment_download: the game-trial tab strip and its pager. No variables.
+ * Binding for R.layout.fragment_download: the game-trial tab strip, its search icon and its pager. No variables.
  */
 public class FragmentDownloadBinding extends ViewDataBinding {
     @Nullable
@@ -28,8 +29,11 @@ public class FragmentDownloadBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.download_tab, 1);
         sViewsWithIds.put(R.id.download_view, 2);
+        sViewsWithIds.put(R.id.download_search, 3);
     }
 
+    @NonNull
+    public final ImageView downloadSearch;
     @NonNull
     public final TabLayout downloadTab;
     @NonNull
@@ -40,9 +44,10 @@ public class FragmentDownloadBinding extends ViewDataBinding {
 
     public FragmentDownloadBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (PercentLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.downloadSearch = (ImageView) bindings[3];
         this.downloadTab = (TabLayout) bindings[1];
         this.downloadView = (ViewPager) bindings[2];
         setRootTag(root);

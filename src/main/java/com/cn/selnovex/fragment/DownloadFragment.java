@@ -12,13 +12,14 @@ import android.widget.TextView;
 import com.cn.selnovex.R;
 import com.cn.selnovex.adapter.PagerAdapter;
 import com.cn.selnovex.databinding.FragmentDownloadBinding;
+import com.cn.selnovex.event.HandlerClick;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Tab 0 "游戏试玩": the trial home, trial categories (pid 2), download categories (pid 4) and the
- * leaderboard page, one tab each.
+ * leaderboard page, one tab each, and the game search icon beside them.
  */
 public class DownloadFragment extends BaseFragment<FragmentDownloadBinding> {
     private static final String ARG_PARAM1 = "param1";
@@ -90,6 +91,12 @@ public class DownloadFragment extends BaseFragment<FragmentDownloadBinding> {
             ((TextView) tab.getCustomView().findViewById(R.id.tv_tab)).setText(titles.get(i));
             styleTab(tab, i == 0);
         }
+        binding.downloadSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new HandlerClick().goSearch(v);
+            }
+        });
         binding.downloadTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

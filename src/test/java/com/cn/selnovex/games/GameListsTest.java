@@ -144,7 +144,12 @@ public class GameListsTest extends WithBackend {
     @Test
     public void searchShowsHotGamesThenResultsAndATrialSignsTheDeviceUp() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-a");
-        GameSearchActivity a = Robolectric.setupActivity(GameSearchActivity.class);
+        MainActivity main = main();
+        while (Ui.next() != null) ;
+        main.findViewById(R.id.download_search).performClick();
+        Intent search = Ui.next();
+        assertEquals(GameSearchActivity.class.getName(), search.getComponent().getClassName());
+        GameSearchActivity a = Ui.start(GameSearchActivity.class, search);
         Net.waitFor(() -> shown(a).contains("王者征途"));
         EditText query = a.findViewById(R.id.se_game);
         query.setText("赛车");
