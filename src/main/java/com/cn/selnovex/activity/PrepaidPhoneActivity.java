@@ -87,14 +87,14 @@ public class PrepaidPhoneActivity extends BaseActivity<ActivityPrepaidPhoneBindi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // preScore mirrors the amount times 100, e.g. "12.5" gives "1250.0" (Double text
-                // form). That text is sent to rechargePrice as-is. Non-numeric input leaves the
-                // previous preScore unchanged.
+                // preScore mirrors the amount times 100 rounded to whole points, e.g. "12.5" gives
+                // "1250.0" and "8.8" gives "880.0" (Double text form). That text is sent to
+                // rechargePrice as-is. Non-numeric input leaves the previous preScore unchanged.
                 if (s.toString().length() == 0) {
                     binding.preScore.setText("");
                 } else {
                     if (Constants.isNumber(s.toString().trim())) {
-                        Double a=Double.parseDouble(s.toString().trim())*100;
+                        Double a=(double)Math.round(Double.parseDouble(s.toString().trim())*100);
                         binding.preScore.setText(a + "");
                     }
                 }

@@ -146,15 +146,21 @@ public class WalletTest extends WithBackend {
         Ui.awaitToast("支付取消");
         assertEquals("12.50", Store.s(rows("recharges").get(0), "money"));
         assertEquals("1250", Store.s(rows("recharges").get(0), "integral"));
+        custom.binding.moneyAllScore.setText("8.8");
+        assertEquals("880.0", custom.binding.preScore.getText().toString());
+        custom.binding.prePay.performClick();
+        Net.waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("880", Store.s(rows("recharges").get(1), "integral"));
 
         custom.binding.moneyAllScore.setText("abc");
         custom.binding.prePay.performClick();
         Ui.awaitToast("请输入正确的金额");
         custom.binding.moneyAllScore.setText("0");
         custom.binding.prePay.performClick();
-        Net.waitFor(() -> ShadowToast.shownToastCount() == 4);
+        Net.waitFor(() -> ShadowToast.shownToastCount() == 5);
         assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, rows("recharges").size());
+        assertEquals(2, rows("recharges").size());
     }
 
     @Test
