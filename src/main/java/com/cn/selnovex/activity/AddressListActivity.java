@@ -68,6 +68,9 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
                     // The button text picks the action. setOne sets "选择地址", which returns the
                     // selected address; any other text opens a new-address screen.
                     if(binding.addAres.getText().toString().equals("选择地址")){
+                        if(num>=moreList.size()){
+                            return;
+                        }
                         Intent intent=new Intent(context, PayMoneyActivity.class);
                         intent.putExtra("bean",(Serializable) moreList.get(num));
                         // -1 equals Activity.RESULT_OK. The intent only carries the chosen bean
@@ -178,6 +181,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
         // stays empty if the code is not 1.
         if(moreList!=null&&moreList.size()>0){
             moreList.clear();
+            addressListAdapter.notifyDataSetChanged();
         }
 
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().addressList((String) SharedPreferenceUtil.INSTANCE.read("token","")), new Function1<BaseResponse, Unit>() {
