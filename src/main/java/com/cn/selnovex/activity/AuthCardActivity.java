@@ -39,8 +39,8 @@ public class AuthCardActivity extends BaseActivity<ActivityAuthCardBinding> {
     private Context context;
     private Uri uriPath;
     /**
-     * Read when an upload response arrives, not when it starts. A tap on the other side before the
-     * reply changes where the result lands.
+     * Read when an upload starts. A tap on the other side before the reply doesn't change where
+     * the result lands.
      */
     private int pType = 0;// 0 正面照片，1 反面照片
     /**
@@ -190,8 +190,9 @@ public class AuthCardActivity extends BaseActivity<ActivityAuthCardBinding> {
                     // as soon as it is saved.
                     uplodeImg(ImageUtils.saveFile(bitmap, "icon.jpg"));
                 } catch (Exception e) {
-                    // A save failure skips the upload and shows no tip.
+                    // A save failure skips the upload and shows a tip.
                     e.printStackTrace();
+                    showTip("上传失败");
                 }
             }
         }
@@ -211,16 +212,17 @@ public class AuthCardActivity extends BaseActivity<ActivityAuthCardBinding> {
         // name="…", the embedded quote closes it. For example, icon.jpg gives
         // name="file";filename="icon.jpg", which marks this part as a file.
         hashMap.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/jpg"), file));
+        final int type = pType;
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().fileCard(hashMap), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
                 IconResponse response = (IconResponse) baseResponse;
                 if (response.getCode() == 1) {
-                    if (pType == 0) {
+                    if (type == 0) {
                         // The short url is kept for submission; all_url only feeds the preview.
                         zurl = response.getData().getUrl();
                         binding.authZSim.setImageURI(response.getData().getAll_url());
-                    } else if (pType == 1) {
+                    } else if (type == 1) {
                         furl = response.getData().getUrl();
                         binding.authFSim.setImageURI(response.getData().getAll_url());
                     }
