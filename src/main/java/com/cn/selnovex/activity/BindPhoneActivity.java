@@ -172,6 +172,12 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     void initTile() {
         binding.titleBar.title.setText("绑定手机号");
         binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
