@@ -138,6 +138,12 @@ public class BindingPwdActivity extends BaseActivity<ActivityBindingPwdBinding> 
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     void initTile() {
         binding.titleBar.title.setText("绑定支付宝");
         binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
