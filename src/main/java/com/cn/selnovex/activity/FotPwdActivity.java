@@ -65,7 +65,7 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
                     binding.passEt.setImageResource(R.mipmap.bukejian);
                     eyeOpen = false;
                 }else{
-                    binding.fotPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.fotPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.passEt.setImageResource(R.mipmap.kejian);
                     eyeOpen = true;
                 }
@@ -171,6 +171,12 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
             binding.sendCode.setClickable(true);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 
     @Override
     void initTile() {
