@@ -37,9 +37,11 @@ public class GameAllActivity extends BaseActivity<ActivityGameAllBinding> {
         GameAllLeftAdapter adapterLeft = new GameAllLeftAdapter(context,listType,null);
         binding.allGameType.setAdapter(adapterLeft);
 
-        // The fragment goes into all_game_data on every onCreate.
-        getSupportFragmentManager().beginTransaction().add(R.id.all_game_data,
-                SearchGameFragment.newInstance("2","")).commit();
+        // The fragment goes into all_game_data on first creation; a restored one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.all_game_data,
+                    SearchGameFragment.newInstance("2","")).commit();
+        }
 
     }
 
