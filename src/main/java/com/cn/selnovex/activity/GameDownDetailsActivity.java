@@ -507,6 +507,9 @@ public class GameDownDetailsActivity extends BaseActivity<ActivityGameDownDetail
         super.onDestroy();
         if ((binding.webDetails) != null) {
             binding.webDetails.setVisibility(View.GONE);
+            binding.webDetails.stopLoading();
+            binding.webDetails.setWebViewClient(null);
+            binding.webDetails.destroy();
         }
         UMShareAPI.get(this).release();
         //我要开始玩
