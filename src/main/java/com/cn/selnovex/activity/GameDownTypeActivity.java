@@ -25,8 +25,10 @@ public class GameDownTypeActivity extends BaseActivity<ActivityGameDownTypeBindi
         id=getIntent().getStringExtra("id");
         name=getIntent().getStringExtra("name");
         binding.titleBar.title.setText(name);
-        // Adds the fragment on each onCreate call.
-        getSupportFragmentManager().beginTransaction().add(R.id.type_game_data, SearchGameFragment.newInstance("3",id)).commit();
+        // Adds the fragment on first creation only; a restored state already holds it.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.type_game_data, SearchGameFragment.newInstance("3",id)).commit();
+        }
     }
 
     @Override
