@@ -28,7 +28,9 @@ public class GameScoreActivity extends BaseActivity<ActivityGameScoreBinding> {
         binding.gameIosMan.setText("苹果已试玩人数：" + getIntent().getStringExtra("iosMan"));
         // The list comes from PushGameScoreFragment, which receives the game id and an empty
         // second argument.
-        getSupportFragmentManager().beginTransaction().add(R.id.score_list, PushGameScoreFragment.newInstance(gameId,"")).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.score_list, PushGameScoreFragment.newInstance(gameId,"")).commit();
+        }
     }
 
     @Override
