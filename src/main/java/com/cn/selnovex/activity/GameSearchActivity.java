@@ -138,7 +138,9 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         initSerch();
         // The results fragment is created with type "6" and an empty second argument; the search
         // events posted above use the same type.
-        getSupportFragmentManager().beginTransaction().add(R.id.game_search_frame, SearchGameFragment.newInstance("6", "")).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.game_search_frame) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.game_search_frame, SearchGameFragment.newInstance("6", "")).commit();
+        }
     }
 
     @Override
