@@ -108,7 +108,7 @@ public class GameSubjectActivity extends BaseActivity<ActivityGameSubjectBinding
                         } else {
                             binding.layDataOne.setVisibility(View.GONE);
                         }
-                        if (infoResponse.getData().getResult().get(1).getList().size() > 0) {
+                        if (infoResponse.getData().getResult().size() > 1 && infoResponse.getData().getResult().get(1).getList().size() > 0) {
                             title1 = infoResponse.getData().getResult().get(1).getTitle();
                             binding.gameSubTip1.setText(infoResponse.getData().getResult().get(1).getTitle());
                             binding.gameSubList1.setLayoutManager(new LinearLayoutManager(context));
@@ -116,7 +116,7 @@ public class GameSubjectActivity extends BaseActivity<ActivityGameSubjectBinding
                         } else {
                             binding.layDataTwo.setVisibility(View.GONE);
                         }
-                        if (infoResponse.getData().getResult().get(2).getList().size() > 0) {
+                        if (infoResponse.getData().getResult().size() > 2 && infoResponse.getData().getResult().get(2).getList().size() > 0) {
                             binding.gameSubTip2.setText(infoResponse.getData().getResult().get(2).getTitle());
                             binding.gameSubList2.setLayoutManager(new GridLayoutManager(context, 2));
                             binding.gameSubList2.setAdapter(new GameSubNameAdapter(context, infoResponse.getData().getResult().get(2).getList()));
