@@ -19,8 +19,10 @@ public class GameSubjectMoreActivity extends BaseActivity<ActivityGameSubjectMor
         initBinding(R.layout.activity_game_subject_more);
         context = this;
         binding.titleBar.title.setText(getIntent().getStringExtra("title"));
-        getSupportFragmentManager().beginTransaction().add(R.id.game_more,
-                GameSubjectMoreFragment.newInstance(getIntent().getStringExtra("type"), getIntent().getStringExtra("id"))).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.game_more,
+                    GameSubjectMoreFragment.newInstance(getIntent().getStringExtra("type"), getIntent().getStringExtra("id"))).commit();
+        }
     }
 
     @Override
