@@ -202,7 +202,7 @@ public class IndexDetailsActivity extends BaseActivity<ActivityIndexDetailsBindi
         });
         //Android 5.0 以上，需要设置混和模式
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //加载数据
         binding.webDetails.loadUrl(url);
@@ -248,7 +248,10 @@ public class IndexDetailsActivity extends BaseActivity<ActivityIndexDetailsBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (binding.webDetails != null) binding.webDetails.setVisibility(View.GONE);
+        if (binding.webDetails != null) {
+            binding.webDetails.setVisibility(View.GONE);
+            binding.webDetails.destroy();
+        }
         UMShareAPI.get(this).release();
     }
 }
