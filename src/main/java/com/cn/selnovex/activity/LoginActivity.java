@@ -228,7 +228,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     binding.passEt.setImageResource(R.mipmap.bukejian);
                     eyeOpen = false;
                 } else {
-                    binding.loginPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.loginPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.passEt.setImageResource(R.mipmap.kejian);
                     eyeOpen = true;
                 }
