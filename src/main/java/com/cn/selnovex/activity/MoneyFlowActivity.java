@@ -225,6 +225,9 @@ public class MoneyFlowActivity extends BaseActivity<ActivityMoneyFlowBinding> {
         // moreList must already hold an entry at posCount, which means the integralData response
         // must have arrived. The request sends the entry's details, its name and payType as a
         // string.
+        if (posCount >= moreList.size()) {
+            return;
+        }
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().rechargePrice(SharedPreferenceUtil.INSTANCE.read("token", ""), moreList.get(posCount).getDetails(), moreList.get(posCount).getName(), payType + ""), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
