@@ -183,6 +183,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
     };
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     void initTile() {
         binding.titleBar.title.setText("注册");
         binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
