@@ -125,11 +125,13 @@ public class ReplyActivity extends BaseActivity<ActivityReplyBinding> {
             @Override
             public void onClick(View v) {
                 if (isLogin()) {
-                    // Re-enabled only when the server answers with code 1. Any other result leaves
-                    // the button unclickable.
+                    // Nothing is sent until a type 2 event has set the like state.
+                    if (zanType.isEmpty()) {
+                        return;
+                    }
+                    // Re-enabled once the server answers.
                     binding.zan.setClickable(false);
-                    // Any value other than "0" takes the un-like path, and that includes the
-                    // initial empty string.
+                    // Any value other than "0" takes the un-like path.
                     if (zanType.equals("0")) {
 
                         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi()
@@ -138,8 +140,8 @@ public class ReplyActivity extends BaseActivity<ActivityReplyBinding> {
                                     @Override
                                     public Unit invoke(BaseResponse baseResponse) {
                                         TestBeanResponse response = (TestBeanResponse) baseResponse;
+                                        binding.zan.setClickable(true);
                                         if (response.getCode() == 1) {
-                                            binding.zan.setClickable(true);
                                             // The count changes locally by one instead of being
                                             // reloaded, e.g. 12 becomes 13.
                                             zan += 1;
@@ -157,8 +159,8 @@ public class ReplyActivity extends BaseActivity<ActivityReplyBinding> {
                                     @Override
                                     public Unit invoke(BaseResponse baseResponse) {
                                         TestBeanResponse response = (TestBeanResponse) baseResponse;
+                                        binding.zan.setClickable(true);
                                         if (response.getCode() == 1) {
-                                            binding.zan.setClickable(true);
                                             zan = zan - 1;
                                             binding.zan.setText(zan + "");
                                             binding.zan.setCompoundDrawablesWithIntrinsicBounds(ReplyActivity.this.context.getResources().getDrawable(R.mipmap.dianzan), null, null, null);
