@@ -27,18 +27,19 @@ public class ScoreDetailsActivity extends BaseActivity<ActivityScoreDetailsBindi
     private void initView() {
         // Defaults to 1, so a missing extra opens the discount-coupon list.
         type = getIntent().getIntExtra("type", 1);
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.score_details_frame) != null;
         // Only 1–3 are handled. Any other value leaves both the title and the frame empty.
         if (type == 1) {
             binding.titleBar.title.setText("折扣卷");
-            getSupportFragmentManager().beginTransaction().add(R.id.score_details_frame, ScoreDetailsFragment.newInstance("1", ""))
+            if (!restored) getSupportFragmentManager().beginTransaction().add(R.id.score_details_frame, ScoreDetailsFragment.newInstance("1", ""))
                     .commit();
         } else if (type == 2) {
             binding.titleBar.title.setText("减免卷");
-            getSupportFragmentManager().beginTransaction().add(R.id.score_details_frame, ScoreDetailsFragment.newInstance("2", ""))
+            if (!restored) getSupportFragmentManager().beginTransaction().add(R.id.score_details_frame, ScoreDetailsFragment.newInstance("2", ""))
                     .commit();
         } else if (type == 3) {
             binding.titleBar.title.setText("积分抽奖");
-            getSupportFragmentManager().beginTransaction().add(R.id.score_details_frame, ScoreDetailsFragment.newInstance("3", ""))
+            if (!restored) getSupportFragmentManager().beginTransaction().add(R.id.score_details_frame, ScoreDetailsFragment.newInstance("3", ""))
                     .commit();
         }
 
