@@ -122,4 +122,10 @@ public class SettingPayPwdActivity extends BaseActivity<ActivitySettingPayPwdBin
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
