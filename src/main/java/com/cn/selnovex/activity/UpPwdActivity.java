@@ -45,7 +45,7 @@ public class UpPwdActivity extends BaseActivity<ActivityUpPwdBinding> {
                     binding.passEt.setImageResource(R.mipmap.bukejian);
                     eyeOpen = false;
                 } else {
-                    binding.loginPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.loginPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.passEt.setImageResource(R.mipmap.kejian);
                     eyeOpen = true;
                 }
@@ -130,6 +130,12 @@ public class UpPwdActivity extends BaseActivity<ActivityUpPwdBinding> {
                 return null;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override
