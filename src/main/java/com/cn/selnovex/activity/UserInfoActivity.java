@@ -155,6 +155,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
                 PhotoTools.DeleteImage("file://" + GetPathVideo.getPath(this, uriPathCr), this);
             } catch (Exception e) {
                 e.printStackTrace();
+                binding.advItemImage.setImageURI(SharedPreferenceUtil.INSTANCE.read("avatar", ""));
+                showTip("上传失败");
             }
 
         }
