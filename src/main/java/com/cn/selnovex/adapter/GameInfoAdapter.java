@@ -1,5 +1,6 @@
 package com.cn.selnovex.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -78,7 +79,12 @@ public class GameInfoAdapter extends RecyclerView.Adapter<DataBindViewHolder> {
                         }
                         Uri uri = Uri.parse(moreList.get(position).getDown_down1());
                         // ACTION_VIEW lets the system choose which app handles the link.
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        try {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(context, "链接地址不正确无法下载！", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         final ApiUtill.Companion companion = ApiUtill.Companion;
                         // Reports the download using the stored token, or "" when none is stored.
                         // The response is not used.
