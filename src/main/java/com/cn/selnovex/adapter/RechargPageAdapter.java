@@ -43,10 +43,11 @@ public class RechargPageAdapter extends RecyclerView.Adapter<DataBindViewHolder>
         HandItemBinding binding = (HandItemBinding) dataBindViewHolder.binding;
         binding.hanSim.setImageURI(moreList.get(position).getImg());
         binding.hanName.setText(moreList.get(position).getName());
-        // Only the exact string "0.00" counts as points-only and leaves the amount line unset; any
+        // Only the exact string "0.00" counts as points-only and clears the amount line; any
         // other text, such as "0", also fills the amount line. A null price throws here.
         if (moreList.get(position).getPrice().equals("0.00")) {
             binding.hanScore.setText("积分:" + moreList.get(position).getIntegral());
+            binding.hanTip.setText("");
         } else {
             binding.hanScore.setText("积分:" + moreList.get(position).getIntegral());
             binding.hanTip.setText("金额:" + moreList.get(position).getPrice());
