@@ -41,6 +41,10 @@ public class SinScoreTypeAdapter extends RecyclerView.Adapter<DataBindViewHolder
     @Override
     public void onBindViewHolder(@NonNull DataBindViewHolder dataBindViewHolder, final int position) {
         SingScoreItemBinding binding = (SingScoreItemBinding) dataBindViewHolder.binding;
+        binding.sinScoreF.setVisibility(View.GONE);
+        binding.sinScoreO.setVisibility(View.GONE);
+        binding.sinScoreS.setVisibility(View.GONE);
+        binding.sinScoreT.setVisibility(View.GONE);
         // Values 0 to 3 each reveal their own view, and any other value reveals none. Only states
         // 2 and 3 are clickable, and both report the day's ymd with its state so the receiver can
         // tell them apart.
