@@ -25,7 +25,7 @@ object AppRequest {
     var ACCOUNTURL = "https://www.newsapp.example/"
 
     private var loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor { message -> Log.e("RetrofitLog","retrofitBack = $message") }.setLevel(
-        HttpLoggingInterceptor.Level.BODY
+        if (Log.isLoggable("RetrofitLog", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
     )
     internal var configInterceptor = Interceptor { chain ->
         val request = chain.request()
