@@ -61,7 +61,7 @@ class MyGsonResponseBodyConverter<T : BaseResponse>(
             }
         }
 
-        // Any other status returns an empty instance whose fields are never parsed.
-        return ret
+        // Any other status is parsed as-is so the caller sees the server's code and message.
+        return GsonUtils.GsonToBean(response, type as Class<T>)
     }
 }
