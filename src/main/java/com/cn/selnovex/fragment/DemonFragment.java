@@ -439,6 +439,8 @@ public class DemonFragment extends BaseVlayoutFragment {
                         // Only the last row gets the bottom-rounded background.
                         if(moreList.size()>0&&position==moreList.size()-1){
                             demonFItemBinding.layProF.setBackground(getResources().getDrawable(R.drawable.pro_bottom_bt_bg));
+                        }else {
+                            demonFItemBinding.layProF.setBackgroundResource(R.color.white);
                         }
                         // This applies the data-bound fields immediately, so the row is complete
                         // before it is measured.
