@@ -80,7 +80,7 @@ public class DownloadFragment extends BaseFragment<FragmentDownloadBinding> {
         list.add(GameWebviewFragment.newInstance("", ""));
         binding.downloadTab.setSelectedTabIndicatorHeight(0);
         binding.downloadView.setOffscreenPageLimit(titles.size());
-        pagerAdapter = new PagerAdapter(titles, list, getActivity().getSupportFragmentManager());
+        pagerAdapter = new PagerAdapter(titles, list, getChildFragmentManager());
         binding.downloadTab.setTabMode(TabLayout.MODE_FIXED);
         binding.downloadTab.setupWithViewPager(binding.downloadView);
         binding.downloadView.setAdapter(pagerAdapter);

@@ -41,7 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import server.Backend;
 import server.Store;
@@ -77,9 +79,11 @@ public class GameListsTest extends WithBackend {
         return Store.s(backend.store.find("games", "down_id", id), key);
     }
 
-    /** The page fragment of the given class whose param2 (category id) is given. */
+    /** The page fragment of the given class whose param2 (category id) is given, also among a tab's own pages. */
     static <T extends Fragment> T page(FragmentActivity a, Class<T> type, String param2) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+        List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
+        for (Fragment tab : a.getSupportFragmentManager().getFragments()) all.addAll(tab.getChildFragmentManager().getFragments());
+        for (Fragment f : all) {
             if (type.isInstance(f) && (param2 == null || param2.equals(f.getArguments().getString("param2")))) return type.cast(f);
         }
         return null;
