@@ -285,6 +285,7 @@ public class DownloadItemFragment extends BaseVlayoutFragment {
                     public void bindView(VLayoutAdapter.BannerViewHolder holder, int position) {
                         indexLoopBinding = (IndexLoopBinding) holder.getDataBinding();
                         if (slides != null && slides.size() > 0) {
+                            indexLoopBinding.banner.setVisibility(View.VISIBLE);
                             List<String> figures = new ArrayList<>();
                             for (int i = 0; i < slides.size(); i++) {
                                 figures.add(slides.get(i).getAds_img());
@@ -307,9 +308,14 @@ public class DownloadItemFragment extends BaseVlayoutFragment {
                                 public void onItemClick(int position) {
                                     // The click position indexes slides directly, because figures
                                     // was built from slides in the same order.
-                                    initType(slides.get(position).getAds_open(), slides.get(position).getAds_url());
+                                    if (position < slides.size()) {
+                                        initType(slides.get(position).getAds_open(), slides.get(position).getAds_url());
+                                    }
                                 }
                             });
+                        } else {
+                            indexLoopBinding.banner.stopTurning();
+                            indexLoopBinding.banner.setVisibility(View.GONE);
                         }
                         indexLoopBinding.executePendingBindings();
                     }
