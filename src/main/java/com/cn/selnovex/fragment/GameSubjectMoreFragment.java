@@ -1,5 +1,6 @@
 package com.cn.selnovex.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -166,7 +167,12 @@ public class GameSubjectMoreFragment extends BaseVlayoutFragment {
                                                 return;
                                             }
                                             Uri uri = Uri.parse(moreList.get(position).getDown_down1());
-                                            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                                            try {
+                                                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getContext(), "链接地址不正确无法下载！", Toast.LENGTH_LONG).show();
+                                                return;
+                                            }
                                             // The score request is sent after the browser intent
                                             // starts, and its response is ignored. The token is
                                             // read with "" as its default.
