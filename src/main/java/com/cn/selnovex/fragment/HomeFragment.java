@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         ((FragmentHomeBinding)binding).brView.setOffscreenPageLimit(titles.size());
         // The pages are created once here. With the offscreen limit equal to the page count, none
         // of the three is dropped while swiping.
-        pagerAdapter = new PagerAdapter(titles,list,getActivity().getSupportFragmentManager());
+        pagerAdapter = new PagerAdapter(titles,list,getChildFragmentManager());
         ((FragmentHomeBinding)binding).brTab.setTabMode(TabLayout.MODE_SCROLLABLE);
         ((FragmentHomeBinding)binding).brTab.setupWithViewPager(((FragmentHomeBinding)binding).brView);
         ((FragmentHomeBinding)binding).brView.setAdapter(pagerAdapter);

@@ -55,7 +55,7 @@ public class NewsFeedTest extends WithBackend {
     }
 
     private HomeItemFragment find(String kind) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) for (Fragment f : tab.getChildFragmentManager().getFragments()) {
             if (f instanceof HomeItemFragment && kind.equals(f.getArguments().getString("param2"))) return (HomeItemFragment) f;
         }
         return null;
