@@ -274,6 +274,8 @@ public class MyDisFragment extends BaseVlayoutFragment {
                                 // so a non-numeric value never reaches Float.valueOf ("4.5" is fine).
                                 if (Constants.isNumber(newList.get(position).getStars())) {
                                     percentLinearLayout.disBar.setRating(Float.valueOf(newList.get(position).getStars()));
+                                } else {
+                                    percentLinearLayout.disBar.setRating(0f);
                                 }
                                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                                     @Override
