@@ -395,10 +395,13 @@ public class PromoteFragment extends BaseVlayoutFragment {
                             dataBinding2.prImg.setVisibility(View.VISIBLE);
                         }
 
-                        // Only the last reward row gets the pro_bottom_bt_bg background.
+                        // Only the last reward row gets the pro_bottom_bt_bg background; other rows
+                        // get back the layout's white.
                         if (moreList.size() > 0) {
                             if (position == moreList.size() - 1) {
                                 dataBinding2.layProF.setBackground(getResources().getDrawable(R.drawable.pro_bottom_bt_bg));
+                            } else {
+                                dataBinding2.layProF.setBackgroundResource(R.color.white);
                             }
                         }
 
