@@ -161,8 +161,9 @@ public class PullGoodsFragment extends BaseVlayoutFragment {
                         PullGameItemBinding pullGameItem = (PullGameItemBinding) holder.getDataBinding();
                         pullGameItem.setData(moreList.get(position));
                         pullGameItem.pushGameSim.setImageURI(moreList.get(position).getDown_pic());
-                        // Only "0", "1" and "2" set the tip text, and only "2" sets a color. Any
-                        // other status leaves the view as it was last bound.
+                        // Only "0", "1" and "2" set the tip text, and only "2" sets a red color.
+                        // The color is reset first; other statuses keep the last bound text.
+                        pullGameItem.pushGameTip.setTextColor(getResources().getColor(R.color.color_home_chose));
                         if (moreList.get(position).getDown_status().equals("0")) {
                             pullGameItem.pushGameTip.setText("审核中");
                         } else if (moreList.get(position).getDown_status().equals("1")) {
