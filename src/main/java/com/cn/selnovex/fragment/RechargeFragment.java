@@ -169,10 +169,12 @@ public class RechargeFragment extends BaseVlayoutFragment {
                                 startActivity(new Intent(getContext(),AddRessActivity.class));
                             }
                         });
-                        // The grid adapter is created and attached only on the first bind. Later
-                        // binds reuse it and only call notifyDataSetChanged.
+                        // The grid adapter is created once and attached to any grid that does not
+                        // hold it yet. Later binds of the same grid only call notifyDataSetChanged.
                         if(rechargIndexAdapter==null){
                             rechargIndexAdapter=new RechargIndexAdapter(getContext(),lists);
+                        }
+                        if(typeBinding.rechargeRecycler.getAdapter()!=rechargIndexAdapter){
                             typeBinding.rechargeRecycler.setLayoutManager(new GridLayoutManager(getContext(),2));
                             typeBinding.rechargeRecycler.setAdapter(rechargIndexAdapter);
                         }else {
@@ -219,9 +221,8 @@ public class RechargeFragment extends BaseVlayoutFragment {
     @Override
     public void init() {
         super.init();
-        // The first load uses mode 0, which only clears loading on success and does not fill the
-        // slide list.
-        pullData(0);
+        // The first load uses mode 1, which fills the slide list.
+        pullData(1);
     }
 
 }
