@@ -277,6 +277,7 @@ public class ScoreTaskFragment extends BaseVlayoutFragment {
                 // image, which runs goType for that item's type.
                 if (xMoreList.get(position).getIs_over()==1){
                     binding.dayImg.setImageResource(R.mipmap.wancheng);
+                    binding.dayImg.setOnClickListener(null);
                 }else if(xMoreList.get(position).getIs_over()==0){
                     binding.dayImg.setImageResource(R.mipmap.quwancheng);
                     binding.dayImg.setOnClickListener(new View.OnClickListener() {
@@ -329,6 +330,7 @@ public class ScoreTaskFragment extends BaseVlayoutFragment {
                 binding.setData(moreList.get(position));
                 if (moreList.get(position).getIs_over()==1){
                     binding.finshBack.setImageResource(R.mipmap.wancheng);
+                    binding.finshBack.setOnClickListener(null);
                 }else if(moreList.get(position).getIs_over()==0){
                     binding.finshBack.setImageResource(R.mipmap.quwancheng);
                     binding.finshBack.setOnClickListener(new View.OnClickListener() {
