@@ -374,6 +374,7 @@ public class SearchGameFragment extends BaseVlayoutFragment {
         } catch (Exception e) {
             showTips("获取不到您的设备号，无法下载游戏");
             e.printStackTrace();
+            return;
         }
         // An empty ID stops the trial here; the server request goes out only with a non-empty
         // device ID.
