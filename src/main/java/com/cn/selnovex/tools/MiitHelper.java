@@ -3,6 +3,7 @@ package com.cn.selnovex.tools;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.bun.miitmdid.core.ErrorCode;
 import com.bun.miitmdid.core.IIdentifierListener;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.supplier.IdSupplier;
@@ -22,7 +23,13 @@ public class MiitHelper implements IIdentifierListener {
     }
 
     public void getDeviceIds(Context context) {
-        MdidSdkHelper.InitSdk(context, true, this);
+        int code = MdidSdkHelper.InitSdk(context, true, this);
+        if (code == ErrorCode.INIT_ERROR_MANUFACTURER_NOSUPPORT
+                || code == ErrorCode.INIT_ERROR_DEVICE_NOSUPPORT
+                || code == ErrorCode.INIT_ERROR_LOAD_CONFIGFILE
+                || code == ErrorCode.INIT_HELPER_CALL_ERROR) {
+            OnSupport(false, null);
+        }
     }
 
     @Override
