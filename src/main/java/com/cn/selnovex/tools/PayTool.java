@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.cn.selnovex.api.bean.response.IntergalReponse;
@@ -44,7 +45,7 @@ public class PayTool {
     //微信
     public static void PayForWX(Activity activity, IntergalReponse reponse) {
         // Any exception while building or sending the request, such as a null wx_pay block in the
-        // response, is only printed. The caller gets no failure signal.
+        // response, is printed and a failure message is shown to the user.
         try {
 
             IWXAPI msgApi = WXAPIFactory.createWXAPI(activity, null);
@@ -66,6 +67,13 @@ public class PayTool {
 
         } catch (Exception e) {
             e.printStackTrace();
+            final Activity act = activity;
+            act.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(act, "支付失败", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 }
