@@ -81,9 +81,9 @@ public class UtilsUmeng {
 
     //分享
     public static void share(Activity activity, ShareResponse appShareResponse) {
-        // Permissions are requested only on API 26 and up, with request code 123. The share board
+        // Permissions are requested only on API 23 and up, with request code 123. The share board
         // opens at once without waiting for the grant result.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(activity,
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.CALL_PHONE", "android.permission.READ_LOGS",
@@ -143,7 +143,7 @@ public class UtilsUmeng {
                             return;
                         } else {
                             // If building the web media fails, for example on null response data,
-                            // the exception is only printed. The user sees no message.
+                            // the exception is printed and passed to umShareListener.onError.
                             try {
                                 web = new UMWeb(appShareResponse.getData().getUrl());
 
@@ -158,6 +158,7 @@ public class UtilsUmeng {
                                         .setPlatform(i).setCallback(umShareListener).share();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                umShareListener.onError(i, e);
                             }
                         }
                     }
