@@ -33,7 +33,9 @@ public class DemonActivity extends BaseActivity<ActivityDemonBinding> {
 
         // Hosts DemonFragment in demon_fra. The fragment is expected to post the type 9 event that
         // fills this screen's header.
-        getSupportFragmentManager().beginTransaction().add(R.id.demon_fra, DemonFragment.newInstance("","")).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.demon_fra, DemonFragment.newInstance("","")).commit();
+        }
 
         // Keep the subscription so onDestroy can stop it; otherwise events could reach views of a
         // finished activity.

@@ -76,6 +76,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         Constants.requestCameraPermission(context);
         window = this.getWindow();
         fullScreen(this);
+        // Tabs restored from a saved state are dropped, because initData makes new ones.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
+        }
         initData();
         initView();
         setStatusBar(window, true);

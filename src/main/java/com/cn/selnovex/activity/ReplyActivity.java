@@ -74,7 +74,9 @@ public class ReplyActivity extends BaseActivity<ActivityReplyBinding> {
         });
         // The "3" argument selects this screen's list mode in DisFragment, keyed by the comment
         // cid.
-        getSupportFragmentManager().beginTransaction().add(R.id.reply_frame, DisFragment.newInstance(cid, "3")).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.reply_frame) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.reply_frame, DisFragment.newInstance(cid, "3")).commit();
+        }
 
         // The header is filled only from type 2 events, so it stays empty until such an event
         // arrives. The subscription is released in onDestroy.

@@ -48,7 +48,7 @@ public class TurnOnActivity extends BaseActivity<ActivityTurnOnBinding> {
         }
 
         Fragment mFragment = getFragment(getIntent().getAction());
-        if (mFragment != null) {
+        if (mFragment != null && getSupportFragmentManager().findFragmentById(R.id.frame) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.frame, mFragment).commit();
         }
     }
