@@ -96,7 +96,7 @@ public class DownTypeFragment extends BaseFragment<FragmentDownTypeBinding> {
         // Keeps every page alive, e.g. 6 categories give a limit of 6, so switching tabs does not
         // recreate fragments.
         binding.downTypeView.setOffscreenPageLimit(list.size());
-        pagerAdapter = new PagerAdapter(list, fragmentlist, getActivity().getSupportFragmentManager());
+        pagerAdapter = new PagerAdapter(list, fragmentlist, getChildFragmentManager());
         binding.downTypeTab.setTabMode(TabLayout.MODE_SCROLLABLE);
         // Linked before setAdapter. TabLayout then fills its tabs from the page titles when the
         // adapter is set.

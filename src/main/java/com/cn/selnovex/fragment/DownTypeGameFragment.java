@@ -96,7 +96,7 @@ public class DownTypeGameFragment extends BaseFragment<FragmentDownGameTypeBindi
         // Keeps every page alive, e.g. 4 categories give a limit of 4, so switching tabs does not
         // recreate fragments.
         binding.downGameView.setOffscreenPageLimit(list.size());
-        pagerAdapter = new PagerAdapter(list, fragmentlist, getActivity().getSupportFragmentManager());
+        pagerAdapter = new PagerAdapter(list, fragmentlist, getChildFragmentManager());
         binding.downGameTab.setTabMode(TabLayout.MODE_SCROLLABLE);
         // Linked before setAdapter. TabLayout then fills its tabs from the page titles when the
         // adapter is set.

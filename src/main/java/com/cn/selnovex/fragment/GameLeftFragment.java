@@ -79,9 +79,12 @@ public class GameLeftFragment extends BaseFragment<FragmentGameLeftBinding> {
     void initBindingVar(){}
 
     private void initLeftData(){
-        // The right pane gets a GameAllTypeFragment at once, before the left list has loaded.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.game_right_layout, GameAllTypeFragment.newInstance("", ""))
-                .commit();
+        // The right pane gets a GameAllTypeFragment at once, before the left list has loaded. A
+        // rebuilt view keeps the one it had.
+        if (getChildFragmentManager().findFragmentById(R.id.game_right_layout) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.game_right_layout, GameAllTypeFragment.newInstance("", ""))
+                    .commit();
+        }
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().gameLeftData(), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {

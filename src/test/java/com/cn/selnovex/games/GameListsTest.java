@@ -79,10 +79,10 @@ public class GameListsTest extends WithBackend {
         return Store.s(backend.store.find("games", "down_id", id), key);
     }
 
-    /** The page fragment of the given class whose param2 (category id) is given, also among a tab's own pages. */
+    /** The page fragment of the given class whose param2 (category id) is given, also among the pages of pages. */
     static <T extends Fragment> T page(FragmentActivity a, Class<T> type, String param2) {
         List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
-        for (Fragment tab : a.getSupportFragmentManager().getFragments()) all.addAll(tab.getChildFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) all.addAll(all.get(i).getChildFragmentManager().getFragments());
         for (Fragment f : all) {
             if (type.isInstance(f) && (param2 == null || param2.equals(f.getArguments().getString("param2")))) return type.cast(f);
         }
