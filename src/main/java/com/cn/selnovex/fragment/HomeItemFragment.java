@@ -328,6 +328,7 @@ public class HomeItemFragment extends BaseVlayoutFragment {
 
                         //显示数据
                         if (slides != null && slides.size() > 0) {
+                            indexLoopBinding.banner.setVisibility(View.VISIBLE);
 
                             //取出图片数据
                             List<String> str = new ArrayList<>();
@@ -355,9 +356,14 @@ public class HomeItemFragment extends BaseVlayoutFragment {
                             indexLoopBinding.banner.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(int position) {
-                                    initType(slides.get(position).getAds_open(),slides.get(position).getAds_url());
+                                    if (position < slides.size()) {
+                                        initType(slides.get(position).getAds_open(),slides.get(position).getAds_url());
+                                    }
                                 }
                             });
+                        } else {
+                            indexLoopBinding.banner.stopTurning();
+                            indexLoopBinding.banner.setVisibility(View.GONE);
                         }
                     }
                 }).creatAdapter();
