@@ -1,6 +1,7 @@
 package com.cn.selnovex.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -201,7 +202,12 @@ public class GameDownDetailsActivity extends BaseActivity<ActivityGameDownDetail
                             showTip("链接地址不正确无法下载！");
                         } else {
                             Uri uri = Uri.parse(downUrl);
-                            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                            } catch (ActivityNotFoundException e) {
+                                showTip("链接地址不正确无法下载！");
+                                return;
+                            }
                             // Reports the download after the browser is started. Its result is
                             // ignored.
                             initCount();
@@ -311,7 +317,12 @@ public class GameDownDetailsActivity extends BaseActivity<ActivityGameDownDetail
                 if (response.getCode() == 1) {
                     showTip(response.getMsg());
                     Uri uri = Uri.parse(downUrl);
-                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    } catch (ActivityNotFoundException e) {
+                        showTip("链接地址不正确无法下载！");
+                        return null;
+                    }
                     initCount();
                 } else {
                     showTip(response.getMsg());

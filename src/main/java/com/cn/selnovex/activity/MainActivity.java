@@ -1,6 +1,7 @@
 package com.cn.selnovex.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -337,7 +338,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                                     // ACTION_VIEW. Any other link shows a tip instead.
                                     if (Patterns.WEB_URL.matcher(versionResponse.getData().getUrl()).matches()) {
                                         Uri uri = Uri.parse(versionResponse.getData().getUrl());
-                                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                                        try {
+                                            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                                        } catch (ActivityNotFoundException e) {
+                                            showTip("更新地址不正确无法下载！");
+                                        }
                                     } else {
                                         showTip("更新地址不正确无法下载！");
                                     }

@@ -1,5 +1,6 @@
 package com.cn.selnovex.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -78,7 +79,12 @@ public class GameNewSerchAdapter extends RecyclerView.Adapter<DataBindViewHolder
                     if (!TextUtils.isEmpty(moreList.get(position).getDown_down1())) {
                         if (Patterns.WEB_URL.matcher(moreList.get(position).getDown_down1()).matches()) {
                             Uri uri = Uri.parse(moreList.get(position).getDown_down1());
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                            try {
+                                context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(context, "链接地址不正确无法下载！", Toast.LENGTH_LONG).show();
+                                return;
+                            }
 
                             // The score request goes out only after the browser has been launched,
                             // and its response is ignored, so the download proceeds whatever the

@@ -1,5 +1,6 @@
 package com.cn.selnovex.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -266,7 +267,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                                 boolean isURL = p.matcher(versionResponse.getData().getUrl()).matches();
                                 if (isURL) {
                                     Uri uri = Uri.parse(versionResponse.getData().getUrl());
-                                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                                    try {
+                                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                                    } catch (ActivityNotFoundException e) {
+                                        showTips("更新地址不正确无法下载！");
+                                    }
                                 } else showTips("更新地址不正确无法下载！");
                             }
                         });

@@ -1,6 +1,7 @@
 package com.cn.selnovex.fragment;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -235,7 +236,12 @@ public class SearchGameFragment extends BaseVlayoutFragment {
                                                 return;
                                             }
                                             Uri uri = Uri.parse(moreList.get(position).getDown_down1());
-                                            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                                            try {
+                                                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                                            } catch (ActivityNotFoundException e) {
+                                                showTips("链接地址不正确无法下载！");
+                                                return;
+                                            }
                                             // The download is counted after the browser intent
                                             // starts, whether or not the user finishes it.
                                             initCount(moreList.get(position).getDown_id());
@@ -310,7 +316,12 @@ public class SearchGameFragment extends BaseVlayoutFragment {
                                             // need a device ID and a server call in initCtg.
                                             if (allList.get(position).getDown_cate().equals("1")) {
                                                 Uri uri = Uri.parse(allList.get(position).getDown_down1());
-                                                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                                                try {
+                                                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                                                } catch (ActivityNotFoundException e) {
+                                                    showTips("链接地址不正确无法下载！");
+                                                    return;
+                                                }
                                                 initCount(allList.get(position).getDown_id());
                                             } else if (allList.get(position).getDown_cate().equals("2")) {
                                                 // These are kept in fields because a permission
@@ -422,7 +433,12 @@ public class SearchGameFragment extends BaseVlayoutFragment {
                 if (response.getCode() == 1) {
                     showTips(response.getMsg());
                     Uri uri = Uri.parse(url);
-                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    } catch (ActivityNotFoundException e) {
+                        showTips("链接地址不正确无法下载！");
+                        return null;
+                    }
                     initCount(id);
                 } else
                     showTips(response.getMsg());
