@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,18 @@ public class MainActivityTest extends WithBackend {
             String expected = firstPage[tab];
             Net.waitFor(() -> Screen.text(shownTab(main).getView()).contains(expected));
         }
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneSetOfTabsAndPages() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationBar) screen.get().findViewById(R.id.bottom)).selectTab(1);
+        screen.recreate();
+        MainActivity main = screen.get();
+        int tabs = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f.getId() == R.id.frame) tabs++;
+        assertEquals(1, tabs);
+        Net.waitFor(() -> Screen.text(shownTab(main).getView()).contains("三国霸业"));
     }
 
     private static Fragment shownTab(MainActivity main) {

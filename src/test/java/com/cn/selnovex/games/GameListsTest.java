@@ -2,6 +2,7 @@ package com.cn.selnovex.games;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -135,6 +137,33 @@ public class GameListsTest extends WithBackend {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://127.0.0.1/apk/g8.apk", view.getDataString());
         Net.waitFor(() -> game(backend, "8", "down_hits").equals("9901"));
+    }
+
+    @Test
+    public void aDownloadLinkWithoutASchemeShowsTheLinkTipAndCountsNothing() {
+        backend.store.find("games", "down_id", "8").addProperty("down_down1", "www.example.com/apk/g8.apk");
+        MainActivity main = main();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Net.waitFor(() -> page(main, SearchGameFragment.class, "3") != null && page(main, SearchGameFragment.class, "3").getView() != null);
+        View online = page(main, SearchGameFragment.class, "3").getView();
+        showing(online, "王者征途");
+        online.findViewById(R.id.game_type_down).performClick();
+        assertEquals("链接地址不正确无法下载！", ShadowToast.getTextOfLatestToast());
+        assertEquals("9900", game(backend, "8", "down_hits"));
+    }
+
+    @Test
+    public void aRefreshWithoutSlidesHidesTheTrialBannerAndItsOldPageOpensNothing() {
+        MainActivity main = main();
+        DownloadItemFragment home = page(main, DownloadItemFragment.class, "");
+        ViewGroup pages = (ViewGroup) ((ViewGroup) home.getView().findViewById(R.id.banner)).getChildAt(0);
+        Net.waitFor(() -> pages.getChildCount() > 0);
+        for (String id : new String[]{"1", "2"}) backend.store.find("slides", "ads_id", id).addProperty("ads_status", "0");
+        while (Ui.next() != null) ;
+        home.pullData(1);
+        Net.waitFor(() -> home.getView().findViewById(R.id.banner).getVisibility() == View.GONE);
+        pages.getChildAt(0).performClick();
+        assertNull(Ui.next());
     }
 
     @Test
