@@ -84,19 +84,19 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         list.add(HomeItemFragment.newInstance("", "0"));
         list.add(HomeItemFragment.newInstance("", "3"));
         list.add(GameLeftFragment.newInstance("", ""));
-        ((FragmentHomeBinding)binding).brTab.setSelectedTabIndicatorHeight(0);
-        ((FragmentHomeBinding)binding).brView.setOffscreenPageLimit(titles.size());
+        binding.brTab.setSelectedTabIndicatorHeight(0);
+        binding.brView.setOffscreenPageLimit(titles.size());
         // The pages are created once here. With the offscreen limit equal to the page count, none
         // of the three is dropped while swiping.
         pagerAdapter = new PagerAdapter(titles,list,getChildFragmentManager());
-        ((FragmentHomeBinding)binding).brTab.setTabMode(TabLayout.MODE_SCROLLABLE);
-        ((FragmentHomeBinding)binding).brTab.setupWithViewPager(((FragmentHomeBinding)binding).brView);
-        ((FragmentHomeBinding)binding).brView.setAdapter(pagerAdapter);
+        binding.brTab.setTabMode(TabLayout.MODE_SCROLLABLE);
+        binding.brTab.setupWithViewPager(binding.brView);
+        binding.brView.setAdapter(pagerAdapter);
         // Custom tab views can only be set after setupWithViewPager and setAdapter have created
         // the tabs. Before that, getTabAt would return null. The loop runs over the fragments, so
         // it depends on titles having at least as many entries.
         for (int i = 0; i< list.size(); i++) {
-            TabLayout.Tab tab =((FragmentHomeBinding)binding).brTab.getTabAt(i);
+            TabLayout.Tab tab =binding.brTab.getTabAt(i);
             tab.setCustomView(R.layout.tab_iterm);
             // Tab 0 gets the selected style by hand. The listener is added later, so it never
             // fires for the initial selection.
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             }
             ((TextView)tab.getCustomView().findViewById(R.id.tv_tab)).setText(titles.get(i));
         }
-        ((FragmentHomeBinding)binding).brTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.brTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
               // The selected style is 18sp, bold, in index_tex and must match the initial style

@@ -107,12 +107,12 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 // Views change only when the code is 1. On any other code the values already shown
                 // stay as they were.
                 if (respose.getCode() == 1) {
-                    ((FragmentMineBinding) binding).minSocre.setText("积分：" + respose.getData().getIntegral());
+                    binding.minSocre.setText("积分：" + respose.getData().getIntegral());
                     if (respose.getData().getIs_agent() == 1) {
-                        ((FragmentMineBinding) binding).isDali.setVisibility(View.VISIBLE);
-                    } else ((FragmentMineBinding) binding).isDali.setVisibility(View.GONE);
+                        binding.isDali.setVisibility(View.VISIBLE);
+                    } else binding.isDali.setVisibility(View.GONE);
                     vipImg(respose.getData().getVip_level());
-                    ((FragmentMineBinding) binding).daliCount.setText("代理分成：" + respose.getData().getRebates() + "%");
+                    binding.daliCount.setText("代理分成：" + respose.getData().getRebates() + "%");
                 }
                 return null;
             }
@@ -126,43 +126,43 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     private void vipImg(String vip_level) {
         switch (vip_level) {
             case "0":
-                ((FragmentMineBinding) binding).isVip.setImageResource(R.mipmap.vip0);
+                binding.isVip.setImageResource(R.mipmap.vip0);
                 break;
             case "1":
-                ((FragmentMineBinding) binding).isVip.setImageResource(R.mipmap.v1);
+                binding.isVip.setImageResource(R.mipmap.v1);
                 break;
             case "2":
-                ((FragmentMineBinding) binding).isVip.setImageResource(R.mipmap.v2);
+                binding.isVip.setImageResource(R.mipmap.v2);
                 break;
             case "3":
-                ((FragmentMineBinding) binding).isVip.setImageResource(R.mipmap.v3);
+                binding.isVip.setImageResource(R.mipmap.v3);
                 break;
             case "4":
-                ((FragmentMineBinding) binding).isVip.setImageResource(R.mipmap.v4);
+                binding.isVip.setImageResource(R.mipmap.v4);
                 break;
             case "5":
-                ((FragmentMineBinding) binding).isVip.setImageResource(R.mipmap.v5);
+                binding.isVip.setImageResource(R.mipmap.v5);
                 break;
             case "6":
-                ((FragmentMineBinding) binding).isVip.setImageResource(R.mipmap.v6);
+                binding.isVip.setImageResource(R.mipmap.v6);
                 break;
             case "7":
-                ((FragmentMineBinding) binding).isVip.setImageResource(R.mipmap.v7);
+                binding.isVip.setImageResource(R.mipmap.v7);
                 break;
             case "8":
-                ((FragmentMineBinding) binding).isVip.setImageResource(R.mipmap.v8);
+                binding.isVip.setImageResource(R.mipmap.v8);
                 break;
             case "9":
-                ((FragmentMineBinding) binding).isVip.setImageResource(R.mipmap.v9);
+                binding.isVip.setImageResource(R.mipmap.v9);
                 break;
             case "10":
-                ((FragmentMineBinding) binding).isVip.setImageResource(R.mipmap.v10);
+                binding.isVip.setImageResource(R.mipmap.v10);
                 break;
             case "11":
-                ((FragmentMineBinding) binding).isVip.setImageResource(R.mipmap.v11);
+                binding.isVip.setImageResource(R.mipmap.v11);
                 break;
             case "12":
-                ((FragmentMineBinding) binding).isVip.setImageResource(R.mipmap.v12);
+                binding.isVip.setImageResource(R.mipmap.v12);
                 break;
         }
     }
@@ -174,16 +174,16 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
      */
     private void initIS() {
         if (isLogin()) {
-            ((FragmentMineBinding) binding).iconUs.setImageURI(SharedPreferenceUtil.INSTANCE.read("avatar", ""));
-            ((FragmentMineBinding) binding).minNick.setText(SharedPreferenceUtil.INSTANCE.read("username", "用户"));
+            binding.iconUs.setImageURI(SharedPreferenceUtil.INSTANCE.read("avatar", ""));
+            binding.minNick.setText(SharedPreferenceUtil.INSTANCE.read("username", "用户"));
             initVipInfo();
         } else {
-            ((FragmentMineBinding) binding).iconUs.setImageURI("");
-            ((FragmentMineBinding) binding).minNick.setText("请先登录吧-");
-            ((FragmentMineBinding) binding).minSocre.setText("");
-            ((FragmentMineBinding) binding).isDali.setVisibility(View.GONE);
-            ((FragmentMineBinding) binding).daliCount.setText("代理分成：0%");
-            ((FragmentMineBinding) binding).isVip.setImageResource(R.mipmap.vip0);
+            binding.iconUs.setImageURI("");
+            binding.minNick.setText("请先登录吧-");
+            binding.minSocre.setText("");
+            binding.isDali.setVisibility(View.GONE);
+            binding.daliCount.setText("代理分成：0%");
+            binding.isVip.setImageResource(R.mipmap.vip0);
         }
         // The data-binding flag is set after the views so layout expressions see the same state as
         // the code above.
@@ -192,10 +192,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
     private void initView() {
         binding.setHandlers(new HandlerClick());
-        ((FragmentMineBinding) binding).visText.setText("版本号" + Constants.getVersion(context));
-        ((FragmentMineBinding) binding).minOut.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
-        ((FragmentMineBinding) binding).minOut.getPaint().setAntiAlias(true);//抗锯齿
-        ((FragmentMineBinding) binding).minOut.setOnClickListener(new View.OnClickListener() {
+        binding.visText.setText("版本号" + Constants.getVersion(context));
+        binding.minOut.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
+        binding.minOut.getPaint().setAntiAlias(true);//抗锯齿
+        binding.minOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showMessageDialog("确认退出当前账户？", "", "退出", new DialogInterface.OnClickListener() {
@@ -213,7 +213,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 });
             }
         });
-        ((FragmentMineBinding) binding).minVis.setOnClickListener(new View.OnClickListener() {
+        binding.minVis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 httpVis();
