@@ -88,7 +88,7 @@ public class AddRessActivity extends BaseActivity<ActivityAddRessBinding> {
         // button whatever the response code.
         binding.saveAddress.setClickable(false);
         Map<String, RequestBody> request=new HashMap<>();
-        request.put("token", Constants.toreRequestBody((String) SharedPreferenceUtil.INSTANCE.read("token","")));
+        request.put("token", Constants.toreRequestBody(SharedPreferenceUtil.INSTANCE.read("token","")));
         request.put("consignee",Constants.toreRequestBody(binding.aresName.getText().toString().trim()));
         request.put("pca",Constants.toreRequestBody(address));
         request.put("address",Constants.toreRequestBody(binding.aresAddressDetails.getText().toString().trim()));

@@ -160,7 +160,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
     }
 
     private void initDelete(String addressId){
-        ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().deleteAddress((String) SharedPreferenceUtil.INSTANCE.read("token",""),addressId), new Function1<BaseResponse, Unit>() {
+        ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().deleteAddress(SharedPreferenceUtil.INSTANCE.read("token",""),addressId), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
                 TestBeanResponse response= (TestBeanResponse) baseResponse;
@@ -184,7 +184,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
             addressListAdapter.notifyDataSetChanged();
         }
 
-        ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().addressList((String) SharedPreferenceUtil.INSTANCE.read("token","")), new Function1<BaseResponse, Unit>() {
+        ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().addressList(SharedPreferenceUtil.INSTANCE.read("token","")), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
                 AddressAllResponse response= (AddressAllResponse) baseResponse;

@@ -84,7 +84,7 @@ public class MoneyFlowActivity extends BaseActivity<ActivityMoneyFlowBinding> {
             @Override
             public void onNext(EventType o) {
                 // Every other event type is ignored.
-                if (o != null && ((EventType) o).getType() == 5) {
+                if (o != null && o.getType() == 5) {
                     initPayResult();
                 }
             }
