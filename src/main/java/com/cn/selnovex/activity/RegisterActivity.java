@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -70,9 +71,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                     binding.passEt.setImageResource(R.mipmap.bukejian);
                     eyeOpen = false;
                 } else {
-                    // 144 is the platform's visible-password input variation, so the typed
-                    // characters show.
-                    binding.rePwd.setInputType(144);
+                    binding.rePwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.passEt.setImageResource(R.mipmap.kejian);
                     eyeOpen = true;
                 }
