@@ -73,9 +73,8 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
                         }
                         Intent intent=new Intent(context, PayMoneyActivity.class);
                         intent.putExtra("bean",(Serializable) moreList.get(num));
-                        // -1 equals Activity.RESULT_OK. The intent only carries the chosen bean
-                        // back as the result.
-                        setResult(-1,intent);
+                        // The intent only carries the chosen bean back as the result.
+                        setResult(RESULT_OK,intent);
                         finish();
                     }else{
                         startActivity(new Intent(context,AddRessActivity.class).putExtra("type","add"));

@@ -66,8 +66,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
             @Override
             public void onClick(View v) {
                 if (eyeOpen) {
-                    // 129 is the platform's masked-password text input type.
-                    binding.rePwd.setInputType(129);
+                    binding.rePwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.passEt.setImageResource(R.mipmap.bukejian);
                     eyeOpen = false;
                 } else {
