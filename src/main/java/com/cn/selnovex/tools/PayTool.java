@@ -67,11 +67,10 @@ public class PayTool {
 
         } catch (Exception e) {
             e.printStackTrace();
-            final Activity act = activity;
-            act.runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(act, "支付失败", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
                 }
             });
         }
