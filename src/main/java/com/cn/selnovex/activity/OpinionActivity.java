@@ -102,22 +102,22 @@ public class OpinionActivity extends BaseActivity<ActivityOpinionBinding> implem
         });
         // Fixed feedback categories with ids 1 to 4. Voluation turns each into a TextBean, and the
         // getName() of the chosen one is sent as type.
-        GevalResponse.DataBean wra = new GevalResponse.DataBean();
-        wra.setId("" + 1);
-        wra.setValue("内容建议");
-        GevalResponse.DataBean wra2 = new GevalResponse.DataBean();
-        wra2.setId("" + 2);
-        wra2.setValue("产品建议");
-        GevalResponse.DataBean wra3 = new GevalResponse.DataBean();
-        wra3.setId("" + 3);
-        wra3.setValue("技术问题");
-        GevalResponse.DataBean wra4 = new GevalResponse.DataBean();
-        wra4.setId("" + 4);
-        wra4.setValue("其它");
-        list.add(wra);
-        list.add(wra2);
-        list.add(wra3);
-        list.add(wra4);
+        GevalResponse.DataBean contentCategory = new GevalResponse.DataBean();
+        contentCategory.setId("" + 1);
+        contentCategory.setValue("内容建议");
+        GevalResponse.DataBean productCategory = new GevalResponse.DataBean();
+        productCategory.setId("" + 2);
+        productCategory.setValue("产品建议");
+        GevalResponse.DataBean technicalCategory = new GevalResponse.DataBean();
+        technicalCategory.setId("" + 3);
+        technicalCategory.setValue("技术问题");
+        GevalResponse.DataBean otherCategory = new GevalResponse.DataBean();
+        otherCategory.setId("" + 4);
+        otherCategory.setValue("其它");
+        list.add(contentCategory);
+        list.add(productCategory);
+        list.add(technicalCategory);
+        list.add(otherCategory);
         Voluation voluations = new Voluation();
         for (int j = 0; j < list.size(); j++) {
             TextBean voluation = (TextBean) voluations.getVari(list.get(j), TextBean.class);
