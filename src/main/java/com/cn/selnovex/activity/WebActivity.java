@@ -48,6 +48,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         Snake.host(this);
         initBinding(R.layout.activity_web);
         context = this;
+        if (savedInstanceState != null) {
+            // The camera may outlive this screen; its photo is then read from the restored path.
+            uriPath = savedInstanceState.getParcelable("uriPath");
+        }
         if (getIntent().hasExtra("web")) {
             binding.titleBar.title.setText(getIntent().getStringExtra("web"));
         } else {
@@ -246,13 +250,19 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.PNG, 40, baos);
         byte[] byteArray = baos.toByteArray();
-        String str = Base64.encodeToString(byteArray, Base64.DEFAULT);
+        String str = Base64.encodeToString(byteArray, Base64.NO_WRAP);
         return str;
     }
 
     @JavascriptInterface
     public void gallerypick() {
-        ImgDialog();
+        // Bridge calls come on the WebView's own thread; the dialog needs the main one.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ImgDialog();
+            }
+        });
     }
 
     @JavascriptInterface
@@ -297,6 +307,12 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             binding.webView.setVisibility(View.GONE);
         }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
     }
 
     @Override

@@ -8,10 +8,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Base64;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.cn.selnovex.Net;
@@ -101,6 +105,29 @@ public class WebPagesTest extends WithBackend {
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:10086", dial.getDataString());
+    }
+
+    @Test
+    public void theBridgeThreadOpensThePhotoChoiceAndAShotTakenWhileTheScreenWasRecreatedReachesThePage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<WebActivity> page = open("常见问题");
+        Thread bridge = new Thread(page.get()::gallerypick);
+        bridge.start();
+        bridge.join();
+        Net.waitFor(() -> Screen.dialogs().contains("拍照"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.sheet_first).performClick();
+        Uri out = shadowOf(page.get()).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream file = new FileOutputStream(out.getPath())) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, file);
+        }
+
+        WebActivity activity = page.recreate().get();
+        shadowOf(activity).callOnActivityResult(1011, Activity.RESULT_OK, new Intent());
+        Net.waitFor(() -> web(activity).getLastLoadedUrl().startsWith("javascript:uploadPath('"));
+        String js = web(activity).getLastLoadedUrl();
+        assertTrue(js.matches("javascript:uploadPath\\('[A-Za-z0-9+/=]+'\\)"));
+        byte[] png = Base64.decode(js.substring(23, js.length() - 2), Base64.DEFAULT);
+        assertEquals(64, BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
     }
 
     @Test
