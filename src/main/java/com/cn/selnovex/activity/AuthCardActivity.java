@@ -58,6 +58,11 @@ public class AuthCardActivity extends BaseActivity<ActivityAuthCardBinding> {
         super.onCreate(savedInstanceState);
         initBinding(R.layout.activity_auth_card);
         context = this;
+        if (savedInstanceState != null) {
+            // The camera may outlive this screen; its photo then goes to the restored path and side.
+            uriPath = savedInstanceState.getParcelable("uriPath");
+            pType = savedInstanceState.getInt("pType");
+        }
         initView();
         // Loaded once here, not in onResume. Returning from the camera therefore doesn't refetch
         // and overwrite photos uploaded in this session.
@@ -196,6 +201,13 @@ public class AuthCardActivity extends BaseActivity<ActivityAuthCardBinding> {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
+        outState.putInt("pType", pType);
     }
 
     /**

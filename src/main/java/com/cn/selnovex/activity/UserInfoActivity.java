@@ -50,6 +50,11 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
         Snake.host(this);
         initBinding(R.layout.activity_user_info);
         context = UserInfoActivity.this;
+        if (savedInstanceState != null) {
+            // The camera or crop screen may outlive this one; its result is then read from the restored paths.
+            uriPath = savedInstanceState.getParcelable("uriPath");
+            uriPathCr = savedInstanceState.getParcelable("uriPathCr");
+        }
 
         binding.layNick.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,6 +165,13 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
             }
 
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
+        outState.putParcelable("uriPathCr", uriPathCr);
     }
 
     /**

@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -30,14 +31,17 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.function.Predicate;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -58,13 +62,35 @@ public class ProfileTest extends WithBackend {
 
     /** Answers the camera or crop screen the activity opened last: writes a photo where it asked, and returns OK. */
     private static void takePhoto(Activity a) throws IOException {
+        Intent asked = writePhoto(a);
+        ShadowToast.reset();
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent());
+    }
+
+    /** Writes a 900x600 photo where the camera or crop screen that the activity opened last asked, and gives its request. */
+    private static Intent writePhoto(Activity a) throws IOException {
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
         Uri out = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (FileOutputStream file = new FileOutputStream(out.getPath())) {
             Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
         }
+        return asked;
+    }
+
+    /** Recreates the screen while the camera or crop screen is open, as a low-memory device does, then answers it once the screen has loaded. */
+    private static Activity answerRecreated(ActivityController<? extends Activity> screen, Predicate<Activity> loaded) throws IOException {
+        Intent asked = writePhoto(screen.get());
+        Activity recreated = screen.recreate().get();
+        Net.waitFor(() -> loaded.test(recreated));
         ShadowToast.reset();
-        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent());
+        shadowOf(recreated).receiveResult(asked, Activity.RESULT_OK, new Intent());
+        return recreated;
+    }
+
+    private int uploadedWidth(String directory) {
+        byte[] jpeg = backend.store.files.entrySet().stream().filter(e -> e.getKey().startsWith(directory + "/"))
+                .findFirst().get().getValue();
+        return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth();
     }
 
     @Test
@@ -94,6 +120,31 @@ public class ProfileTest extends WithBackend {
         assertEquals("image/jpeg", served.getContentType());
         byte[] jpeg = served.getInputStream().readAllBytes();
         assertTrue(jpeg.length > 100 && (jpeg[0] & 0xff) == 0xff && (jpeg[1] & 0xff) == 0xd8);
+    }
+
+    @Test
+    public void aPhotoTakenOrCroppedWhileTheScreenWasRecreatedIsUploadedAsTaken() throws IOException {
+        Ui.logIn("token-demo-1", "mobile", "13800000001");
+        ActivityController<AuthCardActivity> card = Robolectric.buildActivity(AuthCardActivity.class).setup();
+        Net.waitFor(() -> card.get().findViewById(R.id.auth_tip).getVisibility() == View.GONE);
+        tap(card.get().findViewById(R.id.auth_f_sim));
+        AuthCardActivity auth = (AuthCardActivity) answerRecreated(card, a -> a.findViewById(R.id.auth_tip).getVisibility() == View.GONE);
+        awaitToast("上传成功");
+        assertEquals(900, uploadedWidth("user_idcard"));
+        type(auth.findViewById(R.id.auth_name), "李雷");
+        type(auth.findViewById(R.id.auth_card), "110105199003071234");
+        tap(auth.findViewById(R.id.auth_submit));
+        assertEquals("请上传身份证正面照", ShadowToast.getTextOfLatestToast()); // the back side is the one filled
+
+        ActivityController<UserInfoActivity> profile = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        tap(profile.get().findViewById(R.id.adv_item_image));
+        tap(Ui.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        Uri shot = shadowOf(profile.get()).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Activity info = answerRecreated(profile, a -> text(a, R.id.nick).equals("测试用户"));
+        assertEquals(shot, shadowOf(info).peekNextStartedActivityForResult().intent.getData());
+        answerRecreated(profile, a -> text(a, R.id.nick).equals("测试用户"));
+        awaitToast("上传成功");
+        assertEquals(900, uploadedWidth("avatar"));
     }
 
     @Test
