@@ -75,7 +75,9 @@ public class DownTypeFragment extends BaseFragment<FragmentDownTypeBinding> {
                 GameDownTypeResponse gameDownTypeResponse = (GameDownTypeResponse) baseResponse;
                 if (gameDownTypeResponse.getCode() == 1) {
                     // Titles and fragments are added in the same loop, so tab i always matches
-                    // page i.
+                    // page i. A rebuilt view asks again, so the old entries go first.
+                    list.clear();
+                    fragmentlist.clear();
                     for (int i = 0; i < gameDownTypeResponse.getData().getCate_list().size(); i++) {
                         list.add(gameDownTypeResponse.getData().getCate_list().get(i).getList_name());
                         fragmentlist.add(SearchGameFragment.newInstance(mParam1, gameDownTypeResponse.getData().getCate_list().get(i).getList_id()));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -121,6 +122,23 @@ public class GameListsTest extends WithBackend {
         String s = showing(casual, "消消乐园", "星际矿工", "疯狂赛车");
         assertTrue(s, s.contains("星际矿工") && s.contains("疯狂赛车") && !s.contains("仙侠问道"));
         assertTrue(Screen.text(page(main, DownTypeGameFragment.class, "").getView()).contains("角色扮演"));
+    }
+
+    @Test
+    public void aCategoryPagerWhoseViewIsRebuiltKeepsOneTabPerCategory() {
+        MainActivity main = main();
+        keepsItsTabs(page(main, DownTypeGameFragment.class, ""), R.id.down_game_tab);
+        keepsItsTabs(page(main, DownTypeFragment.class, ""), R.id.down_type_tab);
+    }
+
+    /** Rebuilds the pager's view as its parent pager does for a page it scrolls away from and back to. */
+    private static void keepsItsTabs(Fragment pager, int tabs) {
+        Net.waitFor(() -> ((TabLayout) pager.getView().findViewById(tabs)).getTabCount() > 0);
+        int categories = ((TabLayout) pager.getView().findViewById(tabs)).getTabCount();
+        pager.getFragmentManager().beginTransaction().detach(pager).commitNow();
+        pager.getFragmentManager().beginTransaction().attach(pager).commitNow();
+        Net.waitFor(() -> ((TabLayout) pager.getView().findViewById(tabs)).getTabCount() > 0);
+        assertEquals(categories, ((TabLayout) pager.getView().findViewById(tabs)).getTabCount());
     }
 
     @Test
