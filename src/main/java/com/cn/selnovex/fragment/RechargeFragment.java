@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.cn.selnovex.R;
 import com.cn.selnovex.activity.AddRessActivity;
 import com.cn.selnovex.adapter.RechargIndexAdapter;
@@ -20,6 +21,7 @@ import com.cn.selnovex.databinding.IndexLoopBinding;
 import com.cn.selnovex.databinding.RechargIndexTypeBinding;
 import com.cn.selnovex.databinding.RechargTypeBinding;
 import com.cn.selnovex.event.HandlerClick;
+import com.cn.selnovex.weight.LocalImageHolderView;
 import com.cn.selnovex.weight.VLayoutHelper;
 
 import java.util.ArrayList;
@@ -134,8 +136,18 @@ public class RechargeFragment extends BaseVlayoutFragment {
                     @Override
                     public void bindView(VLayoutAdapter.BannerViewHolder holder, int position) {
                         // The binding is kept in a field and is replaced each time the row is
-                        // bound.
+                        // bound, and it gets the fetched slides' images as its pages.
                         indexLoopBinding = (IndexLoopBinding) holder.getDataBinding();
+                        List<String> figures = new ArrayList<>();
+                        for (int i = 0; i < adv1s.size(); i++) {
+                            figures.add(adv1s.get(i).getAds_img());
+                        }
+                        indexLoopBinding.banner.setPages(new CBViewHolderCreator() {
+                            @Override
+                            public Object createHolder() {
+                                return new LocalImageHolderView();
+                            }
+                        }, figures);
                     }
                 }).creatAdapter();
         adapter.addAdapter(adapterLoopItem);
