@@ -122,6 +122,7 @@ public class WebPagesTest extends WithBackend {
         }
 
         WebActivity activity = page.recreate().get();
+        Net.waitFor(() -> web(activity).getLastLoadedUrl() != null);
         shadowOf(activity).callOnActivityResult(1011, Activity.RESULT_OK, new Intent());
         Net.waitFor(() -> web(activity).getLastLoadedUrl().startsWith("javascript:uploadPath('"));
         String js = web(activity).getLastLoadedUrl();
